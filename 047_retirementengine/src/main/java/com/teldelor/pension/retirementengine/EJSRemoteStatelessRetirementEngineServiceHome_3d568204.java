@@ -156,7 +156,7 @@ public javax.ejb.HomeHandle getHomeHandle()
 /**
  * remove
  */
-public void remove(java.lang.Object p0)
+public void remove(java.lang.Object primaryKey)
 	throws java.rmi.RemoteException, javax.ejb.RemoveException
 {
 	com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -169,11 +169,11 @@ public void remove(java.lang.Object p0)
 			// One slot per parameter, in declaration order.
 			ejbA = new Object[1];
 
-			ejbA[0] = p0;
+			ejbA[0] = primaryKey;
 		}
 		EJSStatelessRetirementEngineServiceHomeBean_3d568204 beanRef = 
 			(EJSStatelessRetirementEngineServiceHomeBean_3d568204) container.preInvoke(this, 3, s,ejbA);
-		beanRef.remove(p0);
+		beanRef.remove(primaryKey);
 	}
 	catch (java.rmi.RemoteException ex)
 	{
@@ -206,7 +206,7 @@ public void remove(java.lang.Object p0)
 /**
  * remove
  */
-public void remove(javax.ejb.Handle p0)
+public void remove(javax.ejb.Handle handle)
 	throws java.rmi.RemoteException, javax.ejb.RemoveException
 {
 	com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -218,11 +218,11 @@ public void remove(javax.ejb.Handle p0)
 		{
 			ejbA = new Object[1];
 
-			ejbA[0] = p0;
+			ejbA[0] = handle;
 		}
 		EJSStatelessRetirementEngineServiceHomeBean_3d568204 beanRef = 
 			(EJSStatelessRetirementEngineServiceHomeBean_3d568204) container.preInvoke(this, 4, s,ejbA);
-		beanRef.remove(p0);
+		beanRef.remove(handle);
 	}
 	catch (java.rmi.RemoteException ex)
 	{

@@ -205,7 +205,7 @@ public class EJSRemoteStatelessBDUserManagementServiceHome_da0aca74 extends EJSW
      /**
      * @see BDUserManagementServiceHome#remove(Object)
      */
-    public  void remove(Object arg0) throws java.rmi.RemoteException, javax.ejb.RemoveException
+    public  void remove(Object primaryKey) throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
 
@@ -219,14 +219,14 @@ public class EJSRemoteStatelessBDUserManagementServiceHome_da0aca74 extends EJSW
             {
             // The key object goes into the array as the caller passed it.
             __args = new Object[1];
-            __args[0] = arg0;
+            __args[0] = primaryKey;
             }
 
             //  Begin of "method-invoke" section
             __ejb = (EJSStatelessBDUserManagementServiceHomeBean_da0aca74) container.preInvoke(this, 3, __s, __args);
             // Index 3 is used for remove(Object). The overload taking a Handle uses 4, so the two
             // are told apart by index.
-            __ejb.remove(arg0);
+            __ejb.remove(primaryKey);
             
             //  End of "method-invoke" section
             }
@@ -265,7 +265,7 @@ public class EJSRemoteStatelessBDUserManagementServiceHome_da0aca74 extends EJSW
      /**
      * @see BDUserManagementServiceHome#remove(Handle)
      */
-    public  void remove(Handle arg0) throws java.rmi.RemoteException, javax.ejb.RemoveException
+    public  void remove(Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
 
@@ -279,12 +279,12 @@ public class EJSRemoteStatelessBDUserManagementServiceHome_da0aca74 extends EJSW
             {
             // The Handle goes into the array as the caller passed it.
             __args = new Object[1];
-            __args[0] = arg0;
+            __args[0] = handle;
             }
 
             //  Begin of "method-invoke" section
             __ejb = (EJSStatelessBDUserManagementServiceHomeBean_da0aca74) container.preInvoke(this, 4, __s, __args);
-            __ejb.remove(arg0);
+            __ejb.remove(handle);
             
             //  End of "method-invoke" section
             }

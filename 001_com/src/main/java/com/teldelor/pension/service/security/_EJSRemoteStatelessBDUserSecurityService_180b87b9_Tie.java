@@ -280,16 +280,16 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 		// method for each type must mirror the order the caller wrote them. Reading one field out
 		// of order shifts every later field. Object arguments use read_value with the expected
 		// class.
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
 		// A Java long travels as an IDL long long, written inline rather than as a value, so it
 		// must be read with read_longlong at exactly this position.
-		long arg1 = _in.read_longlong();
+		long assistantProfileId = _in.read_longlong();
 
 		try {
-			target.resendAssistantActivationEmail(arg0, arg1);
+			target.resendAssistantActivationEmail(principal, assistantProfileId);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -325,19 +325,19 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream addBrokerEntity(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
-		com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey arg1 = (com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey) _in
+		com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey key = (com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey) _in
 				.read_value(brokerEntityVerificationKeyClass != null ? brokerEntityVerificationKeyClass
 						: (brokerEntityVerificationKeyClass = findClass(
 								"com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey")));
-		java.lang.String arg2 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String ipAddress = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
 
 		try {
-			target.addBrokerEntity(arg0, arg1, arg2);
+			target.addBrokerEntity(principal, key, ipAddress);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -367,19 +367,19 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream changeForgotPassword(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.bd.valueobject.BDUserSecurityProfile arg0 = (com.teldelor.pension.service.security.bd.valueobject.BDUserSecurityProfile) _in
+		com.teldelor.pension.service.security.bd.valueobject.BDUserSecurityProfile profile = (com.teldelor.pension.service.security.bd.valueobject.BDUserSecurityProfile) _in
 				.read_value(bdUserSecurityProfileClass != null ? bdUserSecurityProfileClass
 						: (bdUserSecurityProfileClass = findClass(
 								"com.teldelor.pension.service.security.bd.valueobject.BDUserSecurityProfile")));
-		java.lang.String arg1 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String newPassword = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg2 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String confirmPassword = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg3 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String ipAddress = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
 
 		try {
-			target.changeForgotPassword(arg0, arg1, arg2, arg3);
+			target.changeForgotPassword(profile, newPassword, confirmPassword, ipAddress);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -409,25 +409,25 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream updateInternalUserProfile(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
-		java.lang.String arg1 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String firstName = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg2 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String lastName = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject arg3 = (com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject) _in
+		com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject siteInfo = (com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject) _in
 				.read_value(userSiteInfoValueObjectClass != null ? userSiteInfoValueObjectClass
 						: (userSiteInfoValueObjectClass = findClass(
 								"com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject")));
-		java.lang.String arg4 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String emailAddress = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg5 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String ipAddress = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
 
 		try {
-			target.updateInternalUserProfile(arg0, arg1, arg2, arg3, arg4, arg5);
+			target.updateInternalUserProfile(principal, firstName, lastName, siteInfo, emailAddress, ipAddress);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -478,15 +478,15 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream isAllowedToUpdatePassword(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		java.lang.String arg0 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String userName = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		long arg1 = _in.read_longlong();
+		long profileId = _in.read_longlong();
 
 		// Assigned only when the call returns normally. Both catch branches return an exception
 		// reply that carries no result.
 		boolean result;
 		try {
-			result = target.isAllowedToUpdatePassword(arg0, arg1);
+			result = target.isAllowedToUpdatePassword(userName, profileId);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -522,12 +522,12 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 
 		// EJBObject is a remote interface, so it arrives as an object reference through
 		// read_Object, not as a serialized value.
-		javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject) _in
+		javax.ejb.EJBObject other = (javax.ejb.EJBObject) _in
 				.read_Object(ejbObjectClass != null ? ejbObjectClass
 						: (ejbObjectClass = findClass(
 								"javax.ejb.EJBObject")));
 
-		boolean result = ((EJSWrapper) target).isIdentical(arg0);
+		boolean result = ((EJSWrapper) target).isIdentical(other);
 		OutputStream out = handler.createReply();
 		out.write_boolean(result);
 		return out;
@@ -536,19 +536,19 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream updateExternalUserPersonalInfo(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
-		com.teldelor.pension.service.security.bd.valueobject.ExternalUserPersonalUpdateVO arg1 = (com.teldelor.pension.service.security.bd.valueobject.ExternalUserPersonalUpdateVO) _in
+		com.teldelor.pension.service.security.bd.valueobject.ExternalUserPersonalUpdateVO updateVO = (com.teldelor.pension.service.security.bd.valueobject.ExternalUserPersonalUpdateVO) _in
 				.read_value(externalUserPersonalUpdateVOClass != null ? externalUserPersonalUpdateVOClass
 						: (externalUserPersonalUpdateVOClass = findClass(
 								"com.teldelor.pension.service.security.bd.valueobject.ExternalUserPersonalUpdateVO")));
-		java.lang.String arg2 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String ipAddress = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
 
 		try {
-			target.updateExternalUserPersonalInfo(arg0, arg1, arg2);
+			target.updateExternalUserPersonalInfo(principal, updateVO, ipAddress);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -578,21 +578,21 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream changeTempPassword(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
-		java.lang.String arg1 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String currentPassword = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg2 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String newPassword = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg3 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String confirmPassword = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg4 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String ipAddress = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
 
 		try {
-			target.changeTempPassword(arg0, arg1, arg2, arg3, arg4);
+			target.changeTempPassword(principal, currentPassword, newPassword, confirmPassword, ipAddress);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -622,7 +622,7 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream getBrokerAssistants(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
@@ -631,7 +631,7 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 		// exception propagates to _invoke and arrives as UnknownException.
 		java.util.List result;
 		try {
-			result = target.getBrokerAssistants(arg0);
+			result = target.getBrokerAssistants(principal);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -658,14 +658,14 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream getChallengeQuestions(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
 
 		java.lang.String[] result;
 		try {
-			result = target.getChallengeQuestions(arg0);
+			result = target.getChallengeQuestions(principal);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -702,27 +702,27 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream updateBrokerPersonalInfo(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
-		java.lang.String arg1 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String firstName = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg2 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String lastName = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
 		// Lists are read as values with java.util.List as the declared type. The concrete list
 		// class named in the stream must be loadable on this side.
-		java.util.List arg3 = (java.util.List) _in.read_value(listClass != null ? listClass
+		java.util.List addresses = (java.util.List) _in.read_value(listClass != null ? listClass
 				: (listClass = findClass("java.util.List")));
-		java.util.List arg4 = (java.util.List) _in.read_value(listClass != null ? listClass
+		java.util.List phones = (java.util.List) _in.read_value(listClass != null ? listClass
 				: (listClass = findClass("java.util.List")));
-		long arg5 = _in.read_longlong();
-		java.lang.String arg6 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		long partyId = _in.read_longlong();
+		java.lang.String ipAddress = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
 
 		try {
-			target.updateBrokerPersonalInfo(arg0, arg1, arg2, arg3, arg4, arg5,
-					arg6);
+			target.updateBrokerPersonalInfo(principal, firstName, lastName, addresses, phones, partyId,
+					ipAddress);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -752,15 +752,15 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream updateExtUserLicense(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
 		// A primitive boolean is read inline, one position after the principal.
-		boolean arg1 = _in.read_boolean();
+		boolean licenseAccepted = _in.read_boolean();
 
 		try {
-			target.updateExtUserLicense(arg0, arg1);
+			target.updateExtUserLicense(principal, licenseAccepted);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -790,14 +790,14 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream getExtendedBDExtUserProfile(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
 
 		com.teldelor.pension.service.security.bd.valueobject.ExtendedBDExtUserProfile result;
 		try {
-			result = target.getExtendedBDExtUserProfile(arg0);
+			result = target.getExtendedBDExtUserProfile(principal);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -833,23 +833,23 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream updatePreference(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
 		// A nested class is loaded by its binary name, with "$" between the outer and inner class.
 		// The dotted source name would not be found.
-		com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject.SiteLocation arg1 = (com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject.SiteLocation) _in
+		com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject.SiteLocation location = (com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject.SiteLocation) _in
 				.read_value(siteLocationClass != null ? siteLocationClass
 						: (siteLocationClass = findClass(
 								"com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject$SiteLocation")));
-		com.teldelor.pension.service.security.bd.valueobject.BDUserMessageCenterPreferences arg2 = (com.teldelor.pension.service.security.bd.valueobject.BDUserMessageCenterPreferences) _in
+		com.teldelor.pension.service.security.bd.valueobject.BDUserMessageCenterPreferences preferences = (com.teldelor.pension.service.security.bd.valueobject.BDUserMessageCenterPreferences) _in
 				.read_value(bdUserMessageCenterPreferencesClass != null ? bdUserMessageCenterPreferencesClass
 						: (bdUserMessageCenterPreferencesClass = findClass(
 								"com.teldelor.pension.service.security.bd.valueobject.BDUserMessageCenterPreferences")));
 
 		try {
-			target.updatePreference(arg0, arg1, arg2);
+			target.updatePreference(principal, location, preferences);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -879,19 +879,19 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream updatePassword(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
-		java.lang.String arg1 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String oldPassword = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg2 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String newPassword = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg3 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String confirmPassword = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
 
 		try {
-			target.updatePassword(arg0, arg1, arg2, arg3);
+			target.updatePassword(principal, oldPassword, newPassword, confirmPassword);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -921,14 +921,14 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream removeAssistant(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
-		long arg1 = _in.read_longlong();
+		long assistantProfileId = _in.read_longlong();
 
 		try {
-			target.removeAssistant(arg0, arg1);
+			target.removeAssistant(principal, assistantProfileId);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -958,27 +958,27 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream upgradeToBroker(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
-		com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey arg1 = (com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey) _in
+		com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey key = (com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey) _in
 				.read_value(brokerEntityVerificationKeyClass != null ? brokerEntityVerificationKeyClass
 						: (brokerEntityVerificationKeyClass = findClass(
 								"com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey")));
 		// The boxed Boolean is sent as a value and may be null, while the primitive after it is a
 		// single inline boolean. Swapping one form for the other changes the wire format.
-		java.lang.Boolean arg2 = (java.lang.Boolean) _in
+		java.lang.Boolean producerLicense = (java.lang.Boolean) _in
 				.read_value(booleanClass != null ? booleanClass
 						: (booleanClass = findClass("java.lang.Boolean")));
-		boolean arg3 = _in.read_boolean();
-		java.lang.String arg4 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		boolean licenseAccepted = _in.read_boolean();
+		java.lang.String emailAddress = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg5 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String ipAddress = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
 
 		try {
-			target.upgradeToBroker(arg0, arg1, arg2, arg3, arg4, arg5);
+			target.upgradeToBroker(principal, key, producerLicense, licenseAccepted, emailAddress, ipAddress);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -1008,16 +1008,16 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream checkChangePasswordForNewUser(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
-		java.lang.String arg1 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String password = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
 
 		boolean result;
 		try {
-			result = target.checkChangePasswordForNewUser(arg0, arg1);
+			result = target.checkChangePasswordForNewUser(principal, password);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
@@ -1049,27 +1049,27 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 	private OutputStream updateSecurityInfo(org.omg.CORBA_2_3.portable.InputStream _in,
 			ResponseHandler handler) throws Throwable {
 
-		com.teldelor.pension.service.security.BDPrincipal arg0 = (com.teldelor.pension.service.security.BDPrincipal) _in
+		com.teldelor.pension.service.security.BDPrincipal principal = (com.teldelor.pension.service.security.BDPrincipal) _in
 				.read_value(bdPrincipalClass != null ? bdPrincipalClass
 						: (bdPrincipalClass = findClass(
 								"com.teldelor.pension.service.security.BDPrincipal")));
-		java.lang.String arg1 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String password = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg2 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String confirmPassword = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
 		// The array type is loaded by its "[L...;" descriptor name, the form Class.forName expects
 		// for arrays of objects.
-		com.teldelor.pension.service.security.bd.valueobject.PasswordChallenge[] arg3 = (com.teldelor.pension.service.security.bd.valueobject.PasswordChallenge[]) _in
+		com.teldelor.pension.service.security.bd.valueobject.PasswordChallenge[] challenges = (com.teldelor.pension.service.security.bd.valueobject.PasswordChallenge[]) _in
 				.read_value(passwordChallengeArrayClass != null ? passwordChallengeArrayClass
 						: (passwordChallengeArrayClass = findClass(
 								"[Lcom.teldelor.pension.service.security.bd.valueobject.PasswordChallenge;")));
-		java.lang.String arg4 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String emailAddress = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
-		java.lang.String arg5 = (java.lang.String) _in.read_value(stringClass != null ? stringClass
+		java.lang.String ipAddress = (java.lang.String) _in.read_value(stringClass != null ? stringClass
 				: (stringClass = findClass("java.lang.String")));
 
 		try {
-			target.updateSecurityInfo(arg0, arg1, arg2, arg3, arg4, arg5);
+			target.updateSecurityInfo(principal, password, confirmPassword, challenges, emailAddress, ipAddress);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			String id = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler

@@ -111,15 +111,15 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream CARDeleteRegistrationRecord(
 			InputStream input, ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String contractNumber = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String userId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
@@ -128,7 +128,7 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 		OutputStream output = null;
 		boolean result = false;
 		try {
-			result = target.CARDeleteRegistrationRecord(p0, p1, p2);
+			result = target.CARDeleteRegistrationRecord(callerPrincipal, contractNumber, userId);
 			// The reply is created only after the target returns. A thrown EZKSecurityException
 			// therefore still leaves the handler free to create an exception reply instead.
 			output = handler.createReply();
@@ -159,22 +159,22 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream CARGetLastRegistrationEmailConfirmation(
 			InputStream input, ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String contractNumber = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String userId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		EmployeeEmailMessageValueObject result = null;
 		try {
-			result = target.CARGetLastRegistrationEmailConfirmation(p0, p1, p2);
+			result = target.CARGetLastRegistrationEmailConfirmation(callerPrincipal, contractNumber, userId);
 			// The cast is needed because write_value with a class argument exists only on the
 			// CORBA_2_3 stream type. write_value also encodes a null result, so a null from the
 			// target reaches the client as null.
@@ -207,22 +207,22 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream CARReactivateEmployeeOnReturnedMail(
 			InputStream input, ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String contractNumber = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String userId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		boolean result = false;
 		try {
-			result = target.CARReactivateEmployeeOnReturnedMail(p0, p1, p2);
+			result = target.CARReactivateEmployeeOnReturnedMail(callerPrincipal, contractNumber, userId);
 			output = handler.createReply();
 			output.write_boolean(result);
 		} catch (EZKSecurityException ex) {
@@ -246,11 +246,11 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream CARSaveVerbalAuthenticationResult(
 			InputStream input, ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject p1 = (com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject) input
+		com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject value = (com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject) input
 				.read_value(class$com$teldelor$pension$service$security$entity$CARVerbalAuthenticationValueObject == null ? (class$com$teldelor$pension$service$security$entity$CARVerbalAuthenticationValueObject = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject"))
 						: class$com$teldelor$pension$service$security$entity$CARVerbalAuthenticationValueObject);
@@ -258,7 +258,7 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 		try {
 			// The target method returns nothing. The empty reply alone tells the client the call
 			// completed.
-			target.CARSaveVerbalAuthenticationResult(p0, p1);
+			target.CARSaveVerbalAuthenticationResult(callerPrincipal, value);
 			output = handler.createReply();
 		} catch (EZKSecurityException ex) {
 			String _id = "IDL:com/teldelor/pension/service/security/transaction/EZKSecurityEx:1.0";
@@ -281,22 +281,22 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream CARSuspendEmployeeForReturnedMail(
 			InputStream input, ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String contractNumber = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String userId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		boolean result = false;
 		try {
-			result = target.CARSuspendEmployeeForReturnedMail(p0, p1, p2);
+			result = target.CARSuspendEmployeeForReturnedMail(callerPrincipal, contractNumber, userId);
 			output = handler.createReply();
 			output.write_boolean(result);
 		} catch (EZKSecurityException ex) {
@@ -356,22 +356,22 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream disableUser(InputStream input,
 			ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String profileId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String reasonType = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		CARDisableEnableUserResult result = null;
 		try {
-			result = target.disableUser(p0, p1, p2);
+			result = target.disableUser(callerPrincipal, profileId, reasonType);
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
 					.createReply();
 			out.write_value(
@@ -400,22 +400,22 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream enableUser(InputStream input,
 			ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String profileId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String reasonType = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		CARDisableEnableUserResult result = null;
 		try {
-			result = target.enableUser(p0, p1, p2);
+			result = target.enableUser(callerPrincipal, profileId, reasonType);
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
 					.createReply();
 			out.write_value(
@@ -444,22 +444,22 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream getCARSecurityActivityValueObject(
 			InputStream input, ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String startDate = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String endDate = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		CARSecurityActivityValueObject result = null;
 		try {
-			result = target.getCARSecurityActivityValueObject(p0, p1, p2);
+			result = target.getCARSecurityActivityValueObject(callerPrincipal, startDate, endDate);
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
 					.createReply();
 			out.write_value(
@@ -489,18 +489,18 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream getUserActivityHistory(InputStream input,
 			ResponseHandler handler) throws Throwable {
-		java.lang.String p0 = (java.lang.String) input
+		java.lang.String contractNumber = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String userId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		java.util.List result = null;
 		try {
-			result = target.getUserActivityHistory(p0, p1);
+			result = target.getUserActivityHistory(contractNumber, userId);
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
 					.createReply();
 			// The cast is there because write_value takes a Serializable. A List implementation
@@ -532,22 +532,22 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream inactivateUser(InputStream input,
 			ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String profileId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String reasonType = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		CARInactivateUserResult result = null;
 		try {
-			result = target.inactivateUser(p0, p1, p2);
+			result = target.inactivateUser(callerPrincipal, profileId, reasonType);
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
 					.createReply();
 			out.write_value(
@@ -577,13 +577,13 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream isIdentical(InputStream input,
 			ResponseHandler handler) throws Throwable {
-		javax.ejb.EJBObject p0 = (javax.ejb.EJBObject) input
+		javax.ejb.EJBObject other = (javax.ejb.EJBObject) input
 				.read_Object(class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("javax.ejb.EJBObject"))
 						: class$javax$ejb$EJBObject);
 		OutputStream output = null;
 		boolean result = false;
-		result = ((EJSWrapper) target).isIdentical(p0);
+		result = ((EJSWrapper) target).isIdentical(other);
 		output = handler.createReply();
 		output.write_boolean(result);
 		return output;
@@ -594,22 +594,22 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream lockUserPassword(InputStream input,
 			ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String profileId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String externalUserId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		CARLockUserPasswordResult result = null;
 		try {
-			result = target.lockUserPassword(p0, p1, p2);
+			result = target.lockUserPassword(callerPrincipal, profileId, externalUserId);
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
 					.createReply();
 			out.write_value(
@@ -639,22 +639,22 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream mimic(InputStream input,
 			ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String clientId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String userId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		LoginValueObject result = null;
 		try {
-			result = target.mimic(p0, p1, p2);
+			result = target.mimic(callerPrincipal, clientId, userId);
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
 					.createReply();
 			out.write_value(
@@ -711,26 +711,26 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream resetIVRAccountPin(InputStream input,
 			ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String ssn = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String dob = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p3 = (java.lang.String) input
+		java.lang.String dateTime = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		boolean result = false;
 		try {
-			result = target.resetIVRAccountPin(p0, p1, p2, p3);
+			result = target.resetIVRAccountPin(callerPrincipal, ssn, dob, dateTime);
 			output = handler.createReply();
 			output.write_boolean(result);
 		} catch (EZKSecurityException ex) {
@@ -754,18 +754,18 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream search(InputStream input,
 			ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		com.teldelor.pension.service.security.entity.CARSearchValueObject p1 = (com.teldelor.pension.service.security.entity.CARSearchValueObject) input
+		com.teldelor.pension.service.security.entity.CARSearchValueObject searchParameters = (com.teldelor.pension.service.security.entity.CARSearchValueObject) input
 				.read_value(class$com$teldelor$pension$service$security$entity$CARSearchValueObject == null ? (class$com$teldelor$pension$service$security$entity$CARSearchValueObject = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.security.entity.CARSearchValueObject"))
 						: class$com$teldelor$pension$service$security$entity$CARSearchValueObject);
 		OutputStream output = null;
 		CARSearchResultValueObject result = null;
 		try {
-			result = target.search(p0, p1);
+			result = target.search(callerPrincipal, searchParameters);
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
 					.createReply();
 			out.write_value(
@@ -796,15 +796,15 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream searchInternalUser__CORBA_WStringValue(
 			InputStream input, ResponseHandler handler) throws Throwable {
-		java.lang.String p0 = (java.lang.String) input
+		java.lang.String contractNumber = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		InternalUser result = null;
 		try {
-			// p0 is declared String, so Java binds this call to the String overload.
-			result = target.searchInternalUser(p0);
+			// contractNumber is declared String, so Java binds this call to the String overload.
+			result = target.searchInternalUser(contractNumber);
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
 					.createReply();
 			out.write_value(
@@ -834,16 +834,16 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream searchInternalUser__com_teldelor_pension_service_account_valueobject_CustomerServicePrincipal(
 			InputStream input, ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
 		OutputStream output = null;
 		InternalUser result = null;
 		try {
-			// p0 is declared as CustomerServicePrincipal, which selects that overload of the
+			// principal is declared as CustomerServicePrincipal, which selects that overload of the
 			// target method.
-			result = target.searchInternalUser(p0);
+			result = target.searchInternalUser(principal);
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
 					.createReply();
 			out.write_value(
@@ -872,22 +872,22 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream unlockUserPasscode(InputStream input,
 			ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String profileId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String externalUserId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		CARUnlockUserPasscodeResult result = null;
 		try {
-			result = target.unlockUserPasscode(p0, p1, p2);
+			result = target.unlockUserPasscode(callerPrincipal, profileId, externalUserId);
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
 					.createReply();
 			out.write_value(
@@ -916,22 +916,22 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 */
 	private OutputStream unlockUserPassword(InputStream input,
 			ResponseHandler handler) throws Throwable {
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal callerPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) input
 				.read_value(class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal == null ? (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))
 						: class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal);
-		java.lang.String p1 = (java.lang.String) input
+		java.lang.String profileId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
-		java.lang.String p2 = (java.lang.String) input
+		java.lang.String externalUserId = (java.lang.String) input
 				.read_value(class$java$lang$String == null ? (class$java$lang$String = _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie
 						.class$("java.lang.String"))
 						: class$java$lang$String);
 		OutputStream output = null;
 		CARUnlockUserPasswordResult result = null;
 		try {
-			result = target.unlockUserPassword(p0, p1, p2);
+			result = target.unlockUserPassword(callerPrincipal, profileId, externalUserId);
 			org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler
 					.createReply();
 			out.write_value(

@@ -12739,11 +12739,11 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
           // contractNumber is left out of the copy because it is a primitive. The array indexes
           // below must match the order of this list.
           Object[] _arg0 = Util.copyObjects(new Object[]{userPrincipal, userRole, userProfileId, creatorProfileId}, _orb());
-          Principal arg0 = (Principal)_arg0[0];
-          UserRole arg1 = (UserRole)_arg0[1];
-          String arg2 = (String)_arg0[2];
-          String arg3 = (String)_arg0[3];
-          ((SecurityService) _so.servant).updatePassiveTrusee(arg0, arg1, contractNumber, arg2, arg3);
+          Principal principal = (Principal)_arg0[0];
+          UserRole role = (UserRole)_arg0[1];
+          String userName = (String)_arg0[2];
+          String operation = (String)_arg0[3];
+          ((SecurityService) _so.servant).updatePassiveTrusee(principal, role, contractNumber, userName, operation);
           return;
         } catch (Throwable _ex) {
           Throwable _exCopy = (Throwable) Util.copyObject(_ex, _orb());

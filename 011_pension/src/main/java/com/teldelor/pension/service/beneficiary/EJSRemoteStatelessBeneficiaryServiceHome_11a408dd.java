@@ -193,7 +193,7 @@ public class EJSRemoteStatelessBeneficiaryServiceHome_11a408dd extends EJSWrappe
      * remove
      **/
     public void
-        remove(Object arg0)
+        remove(Object primaryKey)
         throws RemoteException, RemoveException
     {
 	EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -207,10 +207,10 @@ public class EJSRemoteStatelessBeneficiaryServiceHome_11a408dd extends EJSWrappe
                 emd_objArray = new Object[1];
                 // The argument is kept so that authorization can see which object is being
                 // removed.
-                emd_objArray[0] = arg0;
+                emd_objArray[0] = primaryKey;
             }
             EJSStatelessBeneficiaryServiceHomeBean_11a408dd ejb = (EJSStatelessBeneficiaryServiceHomeBean_11a408dd) container.preInvoke(this, 3, s, emd_objArray);
-            ejb.remove(arg0);
+            ejb.remove(primaryKey);
         }
         catch (RemoteException ex)
         {
@@ -245,7 +245,7 @@ public class EJSRemoteStatelessBeneficiaryServiceHome_11a408dd extends EJSWrappe
      * remove
      **/
     public void
-        remove(Handle arg0)
+        remove(Handle handle)
         throws RemoteException, RemoveException
     {
 	EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -257,11 +257,11 @@ public class EJSRemoteStatelessBeneficiaryServiceHome_11a408dd extends EJSWrappe
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 emd_objArray = new Object[1];
-                emd_objArray[0] = arg0;
+                emd_objArray[0] = handle;
             }
             // Index 4: remove(Handle) and remove(Object) use separate indexes.
             EJSStatelessBeneficiaryServiceHomeBean_11a408dd ejb = (EJSStatelessBeneficiaryServiceHomeBean_11a408dd) container.preInvoke(this, 4, s, emd_objArray);
-            ejb.remove(arg0);
+            ejb.remove(handle);
         }
         catch (RemoteException ex)
         {

@@ -202,16 +202,16 @@ public class _EJSRemoteStatelessVestingService_34f50ea5_Tie extends org.omg.CORB
     private OutputStream beginProcessingVestingReportRequest(
             org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply)
             throws Throwable {
-        Integer arg0 = (Integer) in.read_value(integerClass != null ? integerClass
+        Integer contractId = (Integer) in.read_value(integerClass != null ? integerClass
                 : (integerClass = classForName("java.lang.Integer")));
-        Long arg1 = (Long) in.read_value(longClass != null ? longClass
+        Long profileId = (Long) in.read_value(longClass != null ? longClass
                 : (longClass = classForName("java.lang.Long")));
-        Date arg2 = (Date) in.read_value(dateClass != null ? dateClass
+        Date requestDate = (Date) in.read_value(dateClass != null ? dateClass
                 : (dateClass = classForName("java.util.Date")));
-        String arg3 = (String) in.read_value(stringClass != null ? stringClass
+        String requestor = (String) in.read_value(stringClass != null ? stringClass
                 : (stringClass = classForName("java.lang.String")));
-        boolean result = target.beginProcessingVestingReportRequest(arg0, arg1,
-            arg2, arg3);
+        boolean result = target.beginProcessingVestingReportRequest(contractId, profileId,
+            requestDate, requestor);
         OutputStream out = reply.createReply();
         out.write_boolean(result);
         return out;
@@ -236,24 +236,24 @@ public class _EJSRemoteStatelessVestingService_34f50ea5_Tie extends org.omg.CORB
     private OutputStream completeProcessingVestingReportRequest(
             org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply)
             throws Throwable {
-        Integer arg0 = (Integer) in.read_value(integerClass != null ? integerClass
+        Integer contractId = (Integer) in.read_value(integerClass != null ? integerClass
                 : (integerClass = classForName("java.lang.Integer")));
-        Long arg1 = (Long) in.read_value(longClass != null ? longClass
+        Long profileId = (Long) in.read_value(longClass != null ? longClass
                 : (longClass = classForName("java.lang.Long")));
-        Date arg2 = (Date) in.read_value(dateClass != null ? dateClass
+        Date requestDate = (Date) in.read_value(dateClass != null ? dateClass
                 : (dateClass = classForName("java.util.Date")));
-        String arg3 = (String) in.read_value(stringClass != null ? stringClass
+        String requestor = (String) in.read_value(stringClass != null ? stringClass
                 : (stringClass = classForName("java.lang.String")));
-        String arg4 = (String) in.read_value(stringClass != null ? stringClass
+        String resultStatus = (String) in.read_value(stringClass != null ? stringClass
                 : (stringClass = classForName("java.lang.String")));
-        String arg5 = (String) in.read_value(stringClass != null ? stringClass
+        String resultMessage = (String) in.read_value(stringClass != null ? stringClass
                 : (stringClass = classForName("java.lang.String")));
-        String arg6 = (String) in.read_value(stringClass != null ? stringClass
+        String reportType = (String) in.read_value(stringClass != null ? stringClass
                 : (stringClass = classForName("java.lang.String")));
-        Integer arg7 = (Integer) in.read_value(integerClass != null ? integerClass
+        Integer contractNumberParam = (Integer) in.read_value(integerClass != null ? integerClass
                 : (integerClass = classForName("java.lang.Integer")));
-        boolean result = target.completeProcessingVestingReportRequest(arg0,
-            arg1, arg2, arg3, arg4, arg5, arg6, arg7);
+        boolean result = target.completeProcessingVestingReportRequest(contractId,
+            profileId, requestDate, requestor, resultStatus, resultMessage, reportType, contractNumberParam);
         OutputStream out = reply.createReply();
         out.write_boolean(result);
         return out;
@@ -277,15 +277,15 @@ public class _EJSRemoteStatelessVestingService_34f50ea5_Tie extends org.omg.CORB
     private OutputStream generateVestingReport(
             org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply)
             throws Throwable {
-        VestingReportRequestVO arg0 = (VestingReportRequestVO) in
+        VestingReportRequestVO vestingReportRequest = (VestingReportRequestVO) in
             .read_value(vestingReportRequestVOClass != null ? vestingReportRequestVOClass
                     : (vestingReportRequestVOClass = classForName("com.teldelor.pension.service.vesting.VestingReportRequestVO")));
-        Map arg1 = (Map) in.read_value(mapClass != null ? mapClass
+        Map parameters = (Map) in.read_value(mapClass != null ? mapClass
                 : (mapClass = classForName("java.util.Map")));
         Pair result;
 
         try {
-            result = target.generateVestingReport(arg0, arg1);
+            result = target.generateVestingReport(vestingReportRequest, parameters);
         } catch (VestingException ex) {
             String id = "IDL:com/teldelor/pension/service/vesting/VestingEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply
@@ -305,16 +305,16 @@ public class _EJSRemoteStatelessVestingService_34f50ea5_Tie extends org.omg.CORB
     private OutputStream getEmployeeVestingInformation(
             org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply)
             throws Throwable {
-        Integer arg0 = (Integer) in.read_value(integerClass != null ? integerClass
+        Integer contractNumber = (Integer) in.read_value(integerClass != null ? integerClass
                 : (integerClass = classForName("java.lang.Integer")));
-        Long arg1 = (Long) in.read_value(longClass != null ? longClass
+        Long participantId = (Long) in.read_value(longClass != null ? longClass
                 : (longClass = classForName("java.lang.Long")));
-        Date arg2 = (Date) in.read_value(dateClass != null ? dateClass
+        Date effectiveDate = (Date) in.read_value(dateClass != null ? dateClass
                 : (dateClass = classForName("java.util.Date")));
         EmployeeVestingInformation result;
 
         try {
-            result = target.getEmployeeVestingInformation(arg0, arg1, arg2);
+            result = target.getEmployeeVestingInformation(contractNumber, participantId, effectiveDate);
         } catch (VestingException ex) {
             String id = "IDL:com/teldelor/pension/service/vesting/VestingEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply
@@ -338,19 +338,19 @@ public class _EJSRemoteStatelessVestingService_34f50ea5_Tie extends org.omg.CORB
     private OutputStream getEmployeeWithdrawalVestingInformation(
             org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply)
             throws Throwable {
-        Integer arg0 = (Integer) in.read_value(integerClass != null ? integerClass
+        Integer contractNumber = (Integer) in.read_value(integerClass != null ? integerClass
                 : (integerClass = classForName("java.lang.Integer")));
-        Long arg1 = (Long) in.read_value(longClass != null ? longClass
+        Long participantId = (Long) in.read_value(longClass != null ? longClass
                 : (longClass = classForName("java.lang.Long")));
-        String arg2 = (String) in.read_value(stringClass != null ? stringClass
+        String withdrawalType = (String) in.read_value(stringClass != null ? stringClass
                 : (stringClass = classForName("java.lang.String")));
-        Date arg3 = (Date) in.read_value(dateClass != null ? dateClass
+        Date effectiveDate = (Date) in.read_value(dateClass != null ? dateClass
                 : (dateClass = classForName("java.util.Date")));
         EmployeeVestingInformation result;
 
         try {
-            result = target.getEmployeeWithdrawalVestingInformation(arg0, arg1,
-                arg2, arg3);
+            result = target.getEmployeeWithdrawalVestingInformation(contractNumber, participantId,
+                withdrawalType, effectiveDate);
         } catch (VestingException ex) {
             String id = "IDL:com/teldelor/pension/service/vesting/VestingEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply
@@ -371,12 +371,12 @@ public class _EJSRemoteStatelessVestingService_34f50ea5_Tie extends org.omg.CORB
     private OutputStream getRemainingParticipantProfileId(
             org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply)
             throws Throwable {
-        VestingReportRequestVO arg0 = (VestingReportRequestVO) in
+        VestingReportRequestVO vestingReportRequest = (VestingReportRequestVO) in
             .read_value(vestingReportRequestVOClass != null ? vestingReportRequestVOClass
                     : (vestingReportRequestVOClass = classForName("com.teldelor.pension.service.vesting.VestingReportRequestVO")));
         Map result;
 
-        result = target.getRemainingParticipantProfileId(arg0);
+        result = target.getRemainingParticipantProfileId(vestingReportRequest);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply
             .createReply();
         // As with the list result, the returned Map must be serializable for this cast to pass.
@@ -392,14 +392,14 @@ public class _EJSRemoteStatelessVestingService_34f50ea5_Tie extends org.omg.CORB
     private OutputStream getVestingReportResult(
             org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply)
             throws Throwable {
-        Integer arg0 = (Integer) in.read_value(integerClass != null ? integerClass
+        Integer contractId = (Integer) in.read_value(integerClass != null ? integerClass
                 : (integerClass = classForName("java.lang.Integer")));
-        Date arg1 = (Date) in.read_value(dateClass != null ? dateClass
+        Date reportDate = (Date) in.read_value(dateClass != null ? dateClass
                 : (dateClass = classForName("java.util.Date")));
         Pair result;
 
         try {
-            result = target.getVestingReportResult(arg0, arg1);
+            result = target.getVestingReportResult(contractId, reportDate);
         } catch (VestingException ex) {
             String id = "IDL:com/teldelor/pension/service/vesting/VestingEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply
@@ -429,10 +429,10 @@ public class _EJSRemoteStatelessVestingService_34f50ea5_Tie extends org.omg.CORB
             ResponseHandler reply) throws Throwable {
         // Read as an object reference of type EJBObject so the argument arrives as a stub that can
         // be compared.
-        EJBObject arg0 = (EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass
+        EJBObject other = (EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass
                 : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
         boolean result = ((com.ibm.ejs.container.EJSWrapper) target)
-            .isIdentical(arg0);
+            .isIdentical(other);
         OutputStream out = reply.createReply();
         out.write_boolean(result);
         return out;

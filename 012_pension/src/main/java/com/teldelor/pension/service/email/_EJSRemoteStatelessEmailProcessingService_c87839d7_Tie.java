@@ -191,8 +191,8 @@ public class _EJSRemoteStatelessEmailProcessingService_c87839d7_Tie extends Obje
      * @see javax.ejb.EJBObject#isIdentical(EJBObject)
      */
     private OutputStream isIdentical(InputStream in, ResponseHandler rh) throws Throwable {
-        EJBObject arg0 = (EJBObject) in.read_Object((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
-        boolean result = ((EJSWrapper) target).isIdentical(arg0);
+        EJBObject other = (EJBObject) in.read_Object((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+        boolean result = ((EJSWrapper) target).isIdentical(other);
         OutputStream out = rh.createReply();
         out.write_boolean(result);
         return out;

@@ -6174,10 +6174,10 @@ public RetirementEngineLoanData[] getRetirementEngineLoanData(com.teldelor.pensi
                     $param_String_2,
                     $param_String_3                }, _orb());
                 AccountService targetOp = (AccountService) so.servant;
-                com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) args[0];
-                java.lang.String arg1 = (java.lang.String) args[1];
-                java.lang.String arg2 = (java.lang.String) args[2];
-                RetirementEngineLoanData[] $result = targetOp.getRetirementEngineLoanData(arg0, arg1, arg2);
+                com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) args[0];
+                java.lang.String contractNumber = (java.lang.String) args[1];
+                java.lang.String ssn = (java.lang.String) args[2];
+                RetirementEngineLoanData[] $result = targetOp.getRetirementEngineLoanData(principal, contractNumber, ssn);
                 // The result is copied for the same reason before it reaches the caller.
                 return (RetirementEngineLoanData[])Util.copyObject($result, _orb());
             } catch (Throwable ex) {
@@ -6258,10 +6258,10 @@ public RetirementEngineOutput getRetirementIncomeData(com.teldelor.pension.servi
                     $param_String_2,
                     $param_String_3                }, _orb());
                 AccountService targetOp = (AccountService) so.servant;
-                com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) args[0];
-                java.lang.String arg1 = (java.lang.String) args[1];
-                java.lang.String arg2 = (java.lang.String) args[2];
-                RetirementEngineOutput $result = targetOp.getRetirementIncomeData(arg0, arg1, arg2);
+                com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal inPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) args[0];
+                java.lang.String inContractNumber = (java.lang.String) args[1];
+                java.lang.String inSsn = (java.lang.String) args[2];
+                RetirementEngineOutput $result = targetOp.getRetirementIncomeData(inPrincipal, inContractNumber, inSsn);
                 // The result is copied before return so the caller never shares the servant's
                 // object.
                 return (RetirementEngineOutput)Util.copyObject($result, _orb());

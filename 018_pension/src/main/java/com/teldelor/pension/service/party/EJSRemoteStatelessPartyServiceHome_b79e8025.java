@@ -115,7 +115,7 @@ public class EJSRemoteStatelessPartyServiceHome_b79e8025 extends EJSWrapper impl
         return result;
     }
 
-    public void remove(Object arg0) throws java.rmi.RemoteException, javax.ejb.RemoveException {
+    public void remove(Object primaryKey) throws java.rmi.RemoteException, javax.ejb.RemoveException {
         com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] inputs = null;
 
@@ -123,10 +123,10 @@ public class EJSRemoteStatelessPartyServiceHome_b79e8025 extends EJSWrapper impl
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Authorization sees the object being removed as the single argument.
                 inputs = new Object[1];
-                inputs[0] = arg0;
+                inputs[0] = primaryKey;
             }
 
-            ((EJSStatelessPartyServiceHomeBean_b79e8025)container.preInvoke(this, 3, s, inputs)).remove(arg0);
+            ((EJSStatelessPartyServiceHomeBean_b79e8025)container.preInvoke(this, 3, s, inputs)).remove(primaryKey);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
@@ -154,17 +154,17 @@ public class EJSRemoteStatelessPartyServiceHome_b79e8025 extends EJSWrapper impl
      * This is the Handle overload and uses index 4. Keep it distinct from remove(Object), which
      * uses index 3.
      */
-    public void remove(javax.ejb.Handle arg0) throws java.rmi.RemoteException, javax.ejb.RemoveException {
+    public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
         com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] inputs = null;
 
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 inputs = new Object[1];
-                inputs[0] = arg0;
+                inputs[0] = handle;
             }
 
-            ((EJSStatelessPartyServiceHomeBean_b79e8025)container.preInvoke(this, 4, s, inputs)).remove(arg0);
+            ((EJSStatelessPartyServiceHomeBean_b79e8025)container.preInvoke(this, 4, s, inputs)).remove(handle);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);

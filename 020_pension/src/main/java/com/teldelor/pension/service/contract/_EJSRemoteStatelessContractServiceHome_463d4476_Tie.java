@@ -69,9 +69,9 @@ public class _EJSRemoteStatelessContractServiceHome_463d4476_Tie extends org.omg
 
     private org.omg.CORBA.portable.OutputStream remove__java_lang_Object(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         // Read as an any because the key is typed only as Object.
-        java.lang.Object arg0 = Util.readAny(in);
+        java.lang.Object primaryKey = Util.readAny(in);
         try {
-            target.remove(arg0);
+            target.remove(primaryKey);
         } catch (javax.ejb.RemoveException ex) {
             java.lang.String repid = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
@@ -86,9 +86,9 @@ public class _EJSRemoteStatelessContractServiceHome_463d4476_Tie extends org.omg
 
     private org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         org.omg.CORBA_2_3.portable.InputStream _in = in;
-        javax.ejb.Handle arg0 = (javax.ejb.Handle) _in.read_abstract_interface((handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle"))));
+        javax.ejb.Handle handle = (javax.ejb.Handle) _in.read_abstract_interface((handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle"))));
         try {
-            target.remove(arg0);
+            target.remove(handle);
         } catch (javax.ejb.RemoveException ex) {
             java.lang.String repid = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();

@@ -201,7 +201,7 @@ public class EJSRemoteStatelessIPSRServiceHome_5ad2b1f8 extends EJSWrapper imple
      * Uses method index 3, while remove(Handle) below uses 4, so the container can tell the two
      * overloads apart.
      */
-    public void remove(java.lang.Object arg0)
+    public void remove(java.lang.Object primaryKey)
         throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -211,7 +211,7 @@ public class EJSRemoteStatelessIPSRServiceHome_5ad2b1f8 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // The argument is packed only when the container asks for it for JACC checks;
                 // otherwise preInvoke receives null.
-                ejbArgs = new Object [ ] {arg0};
+                ejbArgs = new Object [ ] {primaryKey};
             }
 
             // Call the container's preInvoke method to obtain the bean.
@@ -220,7 +220,7 @@ public class EJSRemoteStatelessIPSRServiceHome_5ad2b1f8 extends EJSWrapper imple
 
             // Call the Bean's home remove business method.
             // ---------------------------------------------------------------
-            beanRef.remove(arg0);
+            beanRef.remove(primaryKey);
         }
         catch (java.rmi.RemoteException ex1)
         {
@@ -261,7 +261,7 @@ public class EJSRemoteStatelessIPSRServiceHome_5ad2b1f8 extends EJSWrapper imple
         }
     }
 
-    public void remove(javax.ejb.Handle arg0)
+    public void remove(javax.ejb.Handle handle)
         throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -269,7 +269,7 @@ public class EJSRemoteStatelessIPSRServiceHome_5ad2b1f8 extends EJSWrapper imple
         Object [] ejbArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                ejbArgs = new Object [ ] {arg0};
+                ejbArgs = new Object [ ] {handle};
             }
 
             // Call the container's preInvoke method to obtain the bean.
@@ -278,7 +278,7 @@ public class EJSRemoteStatelessIPSRServiceHome_5ad2b1f8 extends EJSWrapper imple
 
             // Call the Bean's home remove business method.
             // ---------------------------------------------------------------
-            beanRef.remove(arg0);
+            beanRef.remove(handle);
         }
         catch (java.rmi.RemoteException ex1)
         {

@@ -313,10 +313,10 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
             ResponseHandler handler) throws Throwable {
 
         // read_value checks the incoming value against the expected class before the cast.
-        IPSRReviewRequest arg0 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
 
-        IPSRReviewRequest result = target.analyze(arg0);
+        IPSRReviewRequest result = target.analyze(request);
         // The reply stream is cast to the CORBA_2_3 type for write_value with an explicit class.
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), ipsrReviewRequestClass != null ? ipsrReviewRequestClass
@@ -328,9 +328,9 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream approveAndSendForCompletion(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        IPSRReviewRequest arg0 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
-        IPSRReviewRequest result = target.approveAndSendForCompletion(arg0);
+        IPSRReviewRequest result = target.approveAndSendForCompletion(request);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), ipsrReviewRequestClass != null ? ipsrReviewRequestClass
             : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
@@ -340,9 +340,9 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
     private OutputStream cancel(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler handler) throws Throwable {
 
-        IPSRReviewRequest arg0 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ?
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ?
             ipsrReviewRequestClass : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
-        IPSRReviewRequest result = target.cancel(arg0);
+        IPSRReviewRequest result = target.cancel(request);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), ipsrReviewRequestClass != null ? ipsrReviewRequestClass
             : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
@@ -372,10 +372,10 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
     private OutputStream complete(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler handler) throws Throwable {
 
-        IPSRReviewRequest arg0 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                     : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
 
-        IPSRReviewRequest result = target.complete(arg0);
+        IPSRReviewRequest result = target.complete(request);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), ipsrReviewRequestClass != null ? ipsrReviewRequestClass
             :(ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
@@ -385,9 +385,9 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
     private OutputStream createFundInstruction(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler handler) throws Throwable {
 
-        List arg0 = (List) in.read_value(listClass != null ? listClass:(listClass = loadClass("java.util.List")));
+        List list1 = (List) in.read_value(listClass != null ? listClass:(listClass = loadClass("java.util.List")));
         // A void operation still needs a reply; createReply with no body written signals success.
-        target.createFundInstruction(arg0);
+        target.createFundInstruction(list1);
         return handler.createReply();
     }
 
@@ -395,20 +395,20 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
             ResponseHandler handler) throws Throwable {
 
         // The content value precedes the request value on the wire; the reads follow that order.
-        Content arg0 = (Content) in.read_value(contentClass != null ? contentClass:(contentClass = loadClass("com.teldelor.pension.content.valueobject.Content")));
-        IPSRReviewRequest arg1 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
+        Content content = (Content) in.read_value(contentClass != null ? contentClass:(contentClass = loadClass("com.teldelor.pension.content.valueobject.Content")));
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
             : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
-        target.createIPSManagedContentReference(arg0, arg1);
+        target.createIPSManagedContentReference(content, request);
         return handler.createReply();
     }
 
     private OutputStream createIPSReviewRequest(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        IPSRReviewRequest arg0 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
 
-        IPSRReviewRequest result = target.createIPSReviewRequest(arg0);
+        IPSRReviewRequest result = target.createIPSReviewRequest(request);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), ipsrReviewRequestClass != null ? ipsrReviewRequestClass
             : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
@@ -430,10 +430,10 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     }
 
     private OutputStream expire(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler handler) throws Throwable {
-        IPSRReviewRequest arg0 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
 
-        IPSRReviewRequest result = target.expire(arg0);
+        IPSRReviewRequest result = target.expire(request);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
@@ -442,10 +442,10 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
     private OutputStream fail(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler handler) throws Throwable {
 
-        IPSRReviewRequest arg0 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
 
-        IPSRReviewRequest result = target.fail(arg0);
+        IPSRReviewRequest result = target.fail(request);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
@@ -456,10 +456,10 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream forceComplete(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        IPSRReviewRequest arg0 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
 
-        IPSRReviewRequest result = target.forceComplete(arg0);
+        IPSRReviewRequest result = target.forceComplete(request);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
@@ -471,8 +471,8 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
             ResponseHandler handler) throws Throwable {
 
         // An IDL long is 32 bits and maps to a Java int, so read_long fills an int parameter.
-        int arg0 = in.read_long();
-        byte[] result = target.generateInterimReport(arg0);
+        int contractId = in.read_long();
+        byte[] result = target.generateInterimReport(contractId);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         // "[B" is the JVM binary name for byte[], which Class.forName accepts for array types.
         out.write_value(toSerializable(result), byteArrayClass != null ? byteArrayClass : (byteArrayClass = loadClass("[B")));
@@ -482,19 +482,19 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
     private OutputStream generateReport(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler handler) throws Throwable {
 
-        IPSRReviewRequest arg0 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
         // The boolean follows the request value on the wire and must be read after it.
-        boolean arg1 = in.read_boolean();
-        target.generateReport(arg0, arg1);
+        boolean bl = in.read_boolean();
+        target.generateReport(request, bl);
         return handler.createReply();
     }
 
     private OutputStream getContractsForIPSReview(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        int arg0 = in.read_long();
-        List result = target.getContractsForIPSReview(arg0);
+        int int1 = in.read_long();
+        List result = target.getContractsForIPSReview(int1);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), listClass != null ? listClass
                 : (listClass = loadClass("java.util.List")));
@@ -507,11 +507,11 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
         // Strings are read as values rather than with read_string, so a null String sent by the
         // client arrives as null.
-        String arg0 = (String) in.read_value(stringClass != null ? stringClass :
+        String string1 = (String) in.read_value(stringClass != null ? stringClass :
                 (stringClass = loadClass("java.lang.String")));
-        String arg1 = (String) in.read_value(stringClass != null ? stringClass :
+        String string2 = (String) in.read_value(stringClass != null ? stringClass :
                 (stringClass = loadClass("java.lang.String")));
-        List result = target.getExpiringIPSRequest(arg0, arg1);
+        List result = target.getExpiringIPSRequest(string1, string2);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), listClass != null ? listClass:(listClass = loadClass("java.util.List")));
         return out;
@@ -520,8 +520,8 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream getFundRedemptionFeesForContract(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        int arg0 = in.read_long();
-        HashMap result = target.getFundRedemptionFeesForContract(arg0);
+        int contractId = in.read_long();
+        HashMap result = target.getFundRedemptionFeesForContract(contractId);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         // HashMap is Serializable by its static type, so no cast through toSerializable is needed.
         out.write_value(result, hashMapClass != null ? hashMapClass
@@ -533,12 +533,12 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
     private OutputStream getIPSRReviewRequest(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler handler) throws Throwable {
 
-        int arg0 = in.read_long();
-        String arg1 = (String) in.read_value(stringClass != null ? stringClass
+        int int1 = in.read_long();
+        String string1 = (String) in.read_value(stringClass != null ? stringClass
                 : (stringClass = loadClass("java.lang.String")));
-        String arg2 = (String) in.read_value(stringClass != null ? stringClass
+        String string2 = (String) in.read_value(stringClass != null ? stringClass
             : (stringClass = loadClass("java.lang.String")));
-        List result = target.getIPSRReviewRequest(arg0, arg1, arg2);
+        List result = target.getIPSRReviewRequest(int1, string1, string2);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), listClass != null ? listClass
             :(listClass = loadClass("java.util.List")));
@@ -549,8 +549,8 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream getIPSRReviewRequestForRequestId(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        int arg0 = in.read_long();
-        IPSRReviewRequest result = target.getIPSRReviewRequestForRequestId(arg0);
+        int requestId = in.read_long();
+        IPSRReviewRequest result = target.getIPSRReviewRequestForRequestId(requestId);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         // Written without toSerializable; the call compiles only because IPSRReviewRequest is
         // already Serializable in its static type.
@@ -563,10 +563,10 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream getIPSRReviewRequests__long__java_util_Date(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        int arg0 = in.read_long();
+        int int1 = in.read_long();
         // The date is read as a value, so the client may send null.
-        Date arg1 = (Date) in.read_value(dateClass != null ? dateClass :(dateClass = loadClass("java.util.Date")));
-        List result = target.getIPSRReviewRequests(arg0, arg1);
+        Date date1 = (Date) in.read_value(dateClass != null ? dateClass :(dateClass = loadClass("java.util.Date")));
+        List result = target.getIPSRReviewRequests(int1, date1);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), listClass != null ? listClass
             :(listClass = loadClass("java.util.List")));
@@ -578,11 +578,11 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream getIPSRReviewRequests__long__long(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        int arg0 = in.read_long();
+        int int1 = in.read_long();
         // Arguments are read in the order the client wrote them. Two consecutive IDL longs are
         // read here, so swapping the reads swaps the values.
-        int arg1 = in.read_long();
-        List result = target.getIPSRReviewRequests(arg0, arg1);
+        int int2 = in.read_long();
+        List result = target.getIPSRReviewRequests(int1, int2);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), listClass != null ? listClass:(listClass = loadClass("java.util.List")));
 
@@ -593,11 +593,11 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream getIPSRequestForReview(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        String arg0 = (String) in.read_value(stringClass != null ? stringClass :
+        String string1 = (String) in.read_value(stringClass != null ? stringClass :
             (stringClass = loadClass("java.lang.String")));
-        String arg1 = (String) in.read_value(stringClass != null ? stringClass :
+        String string2 = (String) in.read_value(stringClass != null ? stringClass :
             (stringClass = loadClass("java.lang.String")));
-        List result = target.getIPSRequestForReview(arg0, arg1);
+        List result = target.getIPSRequestForReview(string1, string2);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), listClass != null ? listClass
                 :(listClass = loadClass("java.util.List")));
@@ -608,8 +608,8 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
     private OutputStream getIPSReviewAnalysisResult(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
-        int arg0 = in.read_long();
-        Map result = target.getIPSReviewAnalysisResult(arg0);
+        int int1 = in.read_long();
+        Map result = target.getIPSReviewAnalysisResult(int1);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), mapClass != null ? mapClass
                 : (mapClass = loadClass("java.util.Map")));
@@ -620,9 +620,9 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
     private OutputStream getIPSReviewFundInsructions(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
-        int arg0 = in.read_long();
-        int arg1 = in.read_long();
-        List result = target.getIPSReviewFundInsructions(arg0, arg1);
+        int int1 = in.read_long();
+        int int2 = in.read_long();
+        List result = target.getIPSReviewFundInsructions(int1, int2);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), listClass != null ? listClass
             : (listClass = loadClass("java.util.List")));
@@ -634,8 +634,8 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream getIPSReviewFundInsructionsForContractId(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        int arg0 = in.read_long();
-        Map result = target.getIPSReviewFundInsructionsForContractId(arg0);
+        int contractId = in.read_long();
+        Map result = target.getIPSReviewFundInsructionsForContractId(contractId);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), mapClass != null ? mapClass
                 : (mapClass = loadClass("java.util.Map")));
@@ -647,16 +647,16 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream getParticipantNotification(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        int arg0 = in.read_long();
+        int contractId = in.read_long();
         // The contract id comes first on the wire, then the notification info value.
-        ParticipantNotificationInfo arg1 = (ParticipantNotificationInfo) in.read_value(participantNotificationInfoClass != null ?
+        ParticipantNotificationInfo ntfcInfo = (ParticipantNotificationInfo) in.read_value(participantNotificationInfoClass != null ?
                 participantNotificationInfoClass : (participantNotificationInfoClass = loadClass("com.teldelor.pension.service.ipsr.document.valueobject.ParticipantNotificationInfo")));
 
         byte[] result;
         // Only FundSheetNotAvailableException becomes a typed exception reply. Anything else
         // thrown here reaches _invoke and is sent as UnknownException or a system exception.
         try {
-            result = target.getParticipantNotification(arg0, arg1);
+            result = target.getParticipantNotification(contractId, ntfcInfo);
 
         } catch (FundSheetNotAvailableException ex) {
 
@@ -685,8 +685,8 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream getProposalSpecialFunds(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        int arg0 = in.read_long();
-        HashMap result = target.getProposalSpecialFunds(arg0);
+        int int1 = in.read_long();
+        HashMap result = target.getProposalSpecialFunds(int1);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(result, hashMapClass != null ? hashMapClass
                 : (hashMapClass = loadClass("java.util.HashMap")));
@@ -706,11 +706,11 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
         // EJBObject is a remote interface, so the argument arrives as an object reference through
         // read_Object, not as a value.
-        EJBObject arg0 = (EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass
+        EJBObject other = (EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass
                 : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
 
         // The boolean result is written directly, with no value header.
-        boolean result = ((EJSWrapper) target).isIdentical(arg0);
+        boolean result = ((EJSWrapper) target).isIdentical(other);
         org.omg.CORBA.portable.OutputStream out = handler.createReply();
         out.write_boolean(result);
         return out;
@@ -735,10 +735,10 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
     private OutputStream partiallyComplete(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler handler) throws Throwable {
 
-        IPSRReviewRequest arg0 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
 
-        IPSRReviewRequest result = target.partiallyComplete(arg0);
+        IPSRReviewRequest result = target.partiallyComplete(request);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 :(ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
@@ -774,10 +774,10 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream sendForAnalysis(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        IPSRReviewRequest arg0 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
 
-        IPSRReviewRequest result = target.sendForAnalysis(arg0);
+        IPSRReviewRequest result = target.sendForAnalysis(request);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
@@ -789,10 +789,10 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream sendToVoid(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        IPSRReviewRequest arg0 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
+        IPSRReviewRequest request = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
 
-        IPSRReviewRequest result = target.sendToVoid(arg0);
+        IPSRReviewRequest result = target.sendToVoid(request);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         out.write_value(toSerializable(result), ipsrReviewRequestClass != null ? ipsrReviewRequestClass
                 :(ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
@@ -819,8 +819,8 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
     private OutputStream updateFundInstructions(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler handler) throws Throwable {
 
-        List arg0 = (List) in.read_value(listClass != null ? listClass:(listClass = loadClass("java.util.List")));
-        target.updateFundInstructions(arg0);
+        List list1 = (List) in.read_value(listClass != null ? listClass:(listClass = loadClass("java.util.List")));
+        target.updateFundInstructions(list1);
         return handler.createReply();
 
     }

@@ -2055,8 +2055,8 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                 try {
                     // The argument is copied before the servant sees it, which keeps pass-by-value
                     // behaviour the same as a remote call.
-                    com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest arg1 = (com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest) javax.rmi.CORBA.Util.copyObject(__arg1,_orb());
-                    __return =((com.teldelor.pension.service.ipsr.IPSRService)_so.servant).sendForAnalysis(arg1);
+                    com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest ipsrReviewRequest = (com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest) javax.rmi.CORBA.Util.copyObject(__arg1,_orb());
+                    __return =((com.teldelor.pension.service.ipsr.IPSRService)_so.servant).sendForAnalysis(ipsrReviewRequest);
                     return (com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest) javax.rmi.CORBA.Util.copyObject(__return,_orb());
                 } catch (java.lang.Throwable _ex) {
                     // The throwable is copied and then wrapped the way a remote call would report
@@ -2116,8 +2116,8 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                 if( _so == null )
                     continue;
                 try {
-                    com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest arg1 = (com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest) javax.rmi.CORBA.Util.copyObject(__arg1,_orb());
-                    __return =((com.teldelor.pension.service.ipsr.IPSRService)_so.servant).sendToVoid(arg1);
+                    com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest ipsrReviewRequest = (com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest) javax.rmi.CORBA.Util.copyObject(__arg1,_orb());
+                    __return =((com.teldelor.pension.service.ipsr.IPSRService)_so.servant).sendToVoid(ipsrReviewRequest);
                     return (com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest) javax.rmi.CORBA.Util.copyObject(__return,_orb());
                 } catch (java.lang.Throwable _ex) {
                     Throwable _exCopy = (Throwable)javax.rmi.CORBA.Util.copyObject(_ex,_orb());
@@ -2171,8 +2171,8 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                 try {
                     // Only the argument is copied here. The method returns nothing, so there is no
                     // result to copy back.
-                    java.util.List arg1 = (java.util.List) javax.rmi.CORBA.Util.copyObject(__arg1,_orb());
-                    ((com.teldelor.pension.service.ipsr.IPSRService)_so.servant).updateFundInstructions(arg1);
+                    java.util.List fundInstructions = (java.util.List) javax.rmi.CORBA.Util.copyObject(__arg1,_orb());
+                    ((com.teldelor.pension.service.ipsr.IPSRService)_so.servant).updateFundInstructions(fundInstructions);
                     return;
                 } catch (java.lang.Throwable _ex) {
                     Throwable _exCopy = (Throwable)javax.rmi.CORBA.Util.copyObject(_ex,_orb());

@@ -175,10 +175,10 @@ public class _EJSRemoteStatelessEligibilityServiceHome_d8ded81e_Tie
     private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler rh)
         throws Throwable
     {
-        Object arg0 = Util.readAny(in);
+        Object primaryKey = Util.readAny(in);
         try
         {
-            target.remove(arg0);
+            target.remove(primaryKey);
         }
         catch(RemoveException ex)
         {
@@ -196,10 +196,10 @@ public class _EJSRemoteStatelessEligibilityServiceHome_d8ded81e_Tie
 	private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler rh)
         throws Throwable
     {
-        Handle arg0 = (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
+        Handle h = (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
         try
         {
-            target.remove(arg0);
+            target.remove(h);
         }
         catch(RemoveException ex)
         {

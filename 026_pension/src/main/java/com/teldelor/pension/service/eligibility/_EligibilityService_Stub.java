@@ -448,14 +448,14 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
                     // Index i holds param(i+3): for example, _args[0] is param3 and _args[6] is
                     // param9.
                     final Object[] _args = Util.copyObjects(new Object[] { param3, param4, param5, param6, param7, param8, param9 }, ((ObjectImpl)this)._orb());
-                    final String arg0 = (String)_args[0];
-                    final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode arg2 = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode)_args[1];
-                    final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode arg3 = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode)_args[2];
-                    final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode arg4 = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode)_args[3];
-                    final String arg5 = (String)_args[4];
-                    final String arg6 = (String)_args[5];
-                    final Date arg7 = (Date)_args[6];
-                    ((EligibilityService)_so.servant).calculateEmpEligibilityDateForPlanRequest(param1, param2, arg0, arg2, arg3, arg4, arg5, arg6, arg7);
+                    final String moneyType = (String)_args[0];
+                    final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode requestCauseTypeCode = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode)_args[1];
+                    final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode sourceChannelCode = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode)_args[2];
+                    final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode sourceFunctionCode = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode)_args[3];
+                    final String creatorUserId = (String)_args[4];
+                    final String creatorUserName = (String)_args[5];
+                    final Date effectiveDate = (Date)_args[6];
+                    ((EligibilityService)_so.servant).calculateEmpEligibilityDateForPlanRequest(param1, param2, moneyType, requestCauseTypeCode, sourceChannelCode, sourceFunctionCode, creatorUserId, creatorUserName, effectiveDate);
                     return;
                 } catch (Throwable _ex) {
                     // The exception is copied too, so the caller never shares the instance the
@@ -548,14 +548,14 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
                 // The copy keeps by-value meaning for the local call. _args[k] corresponds to
                 // param(k+3), so param9 is _args[6].
                 final Object[] _args = Util.copyObjects(new Object[] { param3, param4, param5, param6, param7, param8, param9 }, ((ObjectImpl)this)._orb());
-                final String arg0 = (String)_args[0];
-                final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode arg2 = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode)_args[1];
-                final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode arg3 = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode)_args[2];
-                final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode arg4 = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode)_args[3];
-                final String arg5 = (String)_args[4];
-                final String arg6 = (String)_args[5];
-                final Date arg7 = (Date)_args[6];
-                ((EligibilityService)_so.servant).calculateEmpPEDForPlanRequest(param1, param2, arg0, arg2, arg3, arg4, arg5, arg6, arg7);
+                final String moneyTypeId = (String)_args[0];
+                final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode requestCauseTypeCode = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode)_args[1];
+                final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode sourceChannelCode = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode)_args[2];
+                final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode sourceFunctionCode = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode)_args[3];
+                final String creatorUserId = (String)_args[4];
+                final String creatorUserName = (String)_args[5];
+                final Date effectiveDate = (Date)_args[6];
+                ((EligibilityService)_so.servant).calculateEmpPEDForPlanRequest(param1, param2, moneyTypeId, requestCauseTypeCode, sourceChannelCode, sourceFunctionCode, creatorUserId, creatorUserName, effectiveDate);
                 return;
             } catch (Throwable _ex) {
                 // Copied so the caller does not receive the servant's own exception object.

@@ -281,7 +281,7 @@ public class EJSRemoteStatelessSILServiceHome_3f769fc9 extends EJSWrapper implem
      * Business method corresponding to EJB method: public abstract void remove(javax.ejb.Handle arg0) throws java.rmi.RemoteException, javax.ejb.RemoveException
      */
     @Override
-    public void remove(Handle arg0)
+    public void remove(Handle handle)
         throws RemoteException, RemoveException
     {
 
@@ -303,7 +303,7 @@ public class EJSRemoteStatelessSILServiceHome_3f769fc9 extends EJSWrapper implem
                 __args = new Object[1];
                 // The handle is passed along so that permission checks can see what is being
                 // removed.
-                __args[0] = arg0;
+                __args[0] = handle;
             }
 
             // ----------------------------------------------------------------
@@ -317,7 +317,7 @@ public class EJSRemoteStatelessSILServiceHome_3f769fc9 extends EJSWrapper implem
             // Perform actual method invocation.
             // ----------------------------------------------------------------
 
-            ((EJSStatelessSILServiceHomeBean_3f769fc9) __currentBean).remove(arg0);
+            ((EJSStatelessSILServiceHomeBean_3f769fc9) __currentBean).remove(handle);
         }
         catch(RemoteException ex)
         {
@@ -368,7 +368,7 @@ public class EJSRemoteStatelessSILServiceHome_3f769fc9 extends EJSWrapper implem
      * Business method corresponding to EJB method: public abstract void remove(Object arg0) throws java.rmi.RemoteException, javax.ejb.RemoveException
      */
     @Override
-    public void remove(Object arg0)
+    public void remove(Object primaryKey)
         throws RemoteException, RemoveException
     {
 
@@ -386,7 +386,7 @@ public class EJSRemoteStatelessSILServiceHome_3f769fc9 extends EJSWrapper implem
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 __args = new Object[1];
-                __args[0] = arg0;
+                __args[0] = primaryKey;
             }
 
             // ----------------------------------------------------------------
@@ -400,7 +400,7 @@ public class EJSRemoteStatelessSILServiceHome_3f769fc9 extends EJSWrapper implem
             // Perform actual method invocation.
             // ----------------------------------------------------------------
 
-            ((EJSStatelessSILServiceHomeBean_3f769fc9) __currentBean).remove(arg0);
+            ((EJSStatelessSILServiceHomeBean_3f769fc9) __currentBean).remove(primaryKey);
         }
         catch(RemoteException ex)
         {

@@ -216,9 +216,9 @@ public class _EJSRemoteStatelessSILService_3f769fc9_Tie extends ObjectImpl imple
     }
 
     private OutputStream createServiceInquiryLog(InputStream _in, ResponseHandler _rh) throws java.lang.Throwable {
-        ServiceInquiryLog arg0 = (ServiceInquiryLog) _in.read_value(serviceInquiryLogClass != null ? serviceInquiryLogClass
+        ServiceInquiryLog sil = (ServiceInquiryLog) _in.read_value(serviceInquiryLogClass != null ? serviceInquiryLogClass
                 : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
-        java.lang.Integer result = target.createServiceInquiryLog(arg0);
+        java.lang.Integer result = target.createServiceInquiryLog(sil);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _rh.createReply();
         out.write_value((java.io.Serializable) result, integerClass != null ? integerClass
                 : (integerClass = loadClass("java.lang.Integer")));
@@ -226,9 +226,9 @@ public class _EJSRemoteStatelessSILService_3f769fc9_Tie extends ObjectImpl imple
     }
 
     private OutputStream createServiceInquiryLogWithComments(InputStream _in, ResponseHandler _rh) throws java.lang.Throwable {
-        ServiceInquiryLog arg0 = (ServiceInquiryLog) _in.read_value(serviceInquiryLogClass != null ? serviceInquiryLogClass
+        ServiceInquiryLog sil = (ServiceInquiryLog) _in.read_value(serviceInquiryLogClass != null ? serviceInquiryLogClass
                 : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
-        java.lang.Integer result = target.createServiceInquiryLogWithComments(arg0);
+        java.lang.Integer result = target.createServiceInquiryLogWithComments(sil);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _rh.createReply();
         out.write_value((java.io.Serializable) result, integerClass != null ? integerClass
                 : (integerClass = loadClass("java.lang.Integer")));
@@ -236,9 +236,9 @@ public class _EJSRemoteStatelessSILService_3f769fc9_Tie extends ObjectImpl imple
     }
 
     private OutputStream createServiceInquiryLogWithCommentsReuseTx(InputStream _in, ResponseHandler _rh) throws java.lang.Throwable {
-        ServiceInquiryLog arg0 = (ServiceInquiryLog) _in.read_value(serviceInquiryLogClass != null ? serviceInquiryLogClass
+        ServiceInquiryLog sil = (ServiceInquiryLog) _in.read_value(serviceInquiryLogClass != null ? serviceInquiryLogClass
                 : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
-        java.lang.Integer result = target.createServiceInquiryLogWithCommentsReuseTx(arg0);
+        java.lang.Integer result = target.createServiceInquiryLogWithCommentsReuseTx(sil);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _rh.createReply();
         out.write_value((java.io.Serializable) result, integerClass != null ? integerClass
                 : (integerClass = loadClass("java.lang.Integer")));
@@ -258,9 +258,9 @@ public class _EJSRemoteStatelessSILService_3f769fc9_Tie extends ObjectImpl imple
     }
 
     private OutputStream getSILCommentsToUploadToApollo(InputStream _in, ResponseHandler _rh) throws java.lang.Throwable {
-        java.lang.Integer arg0 = (java.lang.Integer) _in.read_value(integerClass != null ? integerClass
+        java.lang.Integer silRequestNumber = (java.lang.Integer) _in.read_value(integerClass != null ? integerClass
                 : (integerClass = loadClass("java.lang.Integer")));
-        com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog.Comment[] result = target.getSILCommentsToUploadToApollo(arg0);
+        com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog.Comment[] result = target.getSILCommentsToUploadToApollo(silRequestNumber);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _rh.createReply();
         // Array classes are loaded by their binary name. The nested Comment class is written with
         // "$", not ".".
@@ -270,8 +270,8 @@ public class _EJSRemoteStatelessSILService_3f769fc9_Tie extends ObjectImpl imple
     }
 
     private OutputStream getSILToUploadToApollo(InputStream _in, ResponseHandler _rh) throws java.lang.Throwable {
-        java.lang.String arg0 = (java.lang.String) _in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-        ServiceInquiryLog[] result = target.getSILToUploadToApollo(arg0);
+        java.lang.String silStatusCode = (java.lang.String) _in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+        ServiceInquiryLog[] result = target.getSILToUploadToApollo(silStatusCode);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _rh.createReply();
         out.write_value(cast_array(result), serviceInquiryLogArrayClass != null ? serviceInquiryLogArrayClass
                 : (serviceInquiryLogArrayClass = loadClass("[Lcom.teldelor.pension.service.sil.valueobject.ServiceInquiryLog;")));
@@ -290,19 +290,19 @@ public class _EJSRemoteStatelessSILService_3f769fc9_Tie extends ObjectImpl imple
     private OutputStream insertServiceInquiryLogComment(InputStream _in, ResponseHandler _rh) throws java.lang.Throwable {
         // The arguments must be read in declared order, the Integer before the Comment, matching
         // the order the client wrote them in.
-        java.lang.Integer arg0 = (java.lang.Integer) _in.read_value(integerClass != null ? integerClass
+        java.lang.Integer silRequestNum = (java.lang.Integer) _in.read_value(integerClass != null ? integerClass
                 : (integerClass = loadClass("java.lang.Integer")));
-        ServiceInquiryLog.Comment arg1 = (ServiceInquiryLog.Comment) _in.read_value(commentClass != null ? commentClass
+        ServiceInquiryLog.Comment silComment = (ServiceInquiryLog.Comment) _in.read_value(commentClass != null ? commentClass
                 : (commentClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog$Comment")));
-        target.insertServiceInquiryLogComment(arg0, arg1);
+        target.insertServiceInquiryLogComment(silRequestNum, silComment);
         return _rh.createReply();
     }
 
     private OutputStream isIdentical(InputStream _in, ResponseHandler _rh) throws java.lang.Throwable {
         // read_Object gets a reference narrowed to the EJBObject stub class.
-        javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject) _in.read_Object(ejbObjectClass != null ? ejbObjectClass
+        javax.ejb.EJBObject other = (javax.ejb.EJBObject) _in.read_Object(ejbObjectClass != null ? ejbObjectClass
                 : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-        boolean result = ((com.ibm.ejs.container.EJSWrapper) target).isIdentical(arg0);
+        boolean result = ((com.ibm.ejs.container.EJSWrapper) target).isIdentical(other);
         OutputStream out = _rh.createReply();
         out.write_boolean(result);
         return out;
@@ -375,16 +375,16 @@ public class _EJSRemoteStatelessSILService_3f769fc9_Tie extends ObjectImpl imple
     }
 
     private OutputStream updateServiceInquiryLog(InputStream _in, ResponseHandler _rh) throws java.lang.Throwable {
-        ServiceInquiryLog arg0 = (ServiceInquiryLog) _in.read_value(serviceInquiryLogClass != null ? serviceInquiryLogClass
+        ServiceInquiryLog silValueObject = (ServiceInquiryLog) _in.read_value(serviceInquiryLogClass != null ? serviceInquiryLogClass
                 : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
-        target.updateServiceInquiryLog(arg0);
+        target.updateServiceInquiryLog(silValueObject);
         // A void operation, so only an empty normal reply is sent.
         return _rh.createReply();
     }
 
     private OutputStream uploadSILToApollo(InputStream _in, ResponseHandler _rh) throws java.lang.Throwable {
-        java.lang.String arg0 = (java.lang.String) _in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-        target.uploadSILToApollo(arg0);
+        java.lang.String inputParm = (java.lang.String) _in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+        target.uploadSILToApollo(inputParm);
         return _rh.createReply();
     }
 

@@ -724,8 +724,8 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		// read_Object with a class returns a reference typed as EJBObject, and that reference is
 		// passed to isIdentical. The Class is loaded on first use and cached, as in every handler
 		// below.
-		EJBObject arg0 = (EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
-		boolean result = ((EJSWrapper) target).isIdentical(arg0);
+		EJBObject other = (EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
+		boolean result = ((EJSWrapper) target).isIdentical(other);
 		OutputStream out = reply.createReply();
 		out.write_boolean(result);
 		return out;
@@ -805,12 +805,12 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	 * misreads every following argument.
 	 */
 	private OutputStream retrieveContractDiDuration(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		UserRole arg0 = (UserRole) in.read_value(userRoleClass != null ? userRoleClass : (userRoleClass = classForName("com.teldelor.pension.service.security.role.UserRole")));
+		UserRole role = (UserRole) in.read_value(userRoleClass != null ? userRoleClass : (userRoleClass = classForName("com.teldelor.pension.service.security.role.UserRole")));
 		// A Java int travels as an IDL long, which is 32 bits wide. A Java long parameter would
 		// instead need read_longlong.
-		int arg1 = in.read_long();
-		Date arg2 = (Date) in.read_value(dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
-		int result = target.retrieveContractDiDuration(arg0, arg1, arg2);
+		int contractId = in.read_long();
+		Date startDate = (Date) in.read_value(dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
+		int result = target.retrieveContractDiDuration(role, contractId, startDate);
 		OutputStream out = reply.createReply();
 		out.write_long(result);
 		return out;
@@ -819,8 +819,8 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	private OutputStream getContractDates(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
 		// A primitive argument like this one can never arrive as null, unlike the arguments read
 		// with read_value.
-		int arg0 = in.read_long();
-		ContractDatesVO result = target.getContractDates(arg0);
+		int contractNumber = in.read_long();
+		ContractDatesVO result = target.getContractDates(contractNumber);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		// write_value takes the declared result type, and a null result is encoded as a null value
 		// rather than failing.
@@ -833,39 +833,39 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	 * Each may be null because value types are nullable on the wire.
 	 */
 	private OutputStream insertBusinessParam(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		Date arg1 = (Date) in.read_value(dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
-		String arg2 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		target.insertBusinessParam(arg0, arg1, arg2);
+		String key = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		Date asOfDate = (Date) in.read_value(dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
+		String value = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		target.insertBusinessParam(key, asOfDate, value);
 		// An empty reply is still created for a void method. It is what tells the caller the call
 		// completed, and _invoke must return a non-null reply stream.
 		return reply.createReply();
 	}
 
 	private OutputStream updateBusinessParamValue(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String arg1 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		target.updateBusinessParamValue(arg0, arg1);
+		String id = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String value = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		target.updateBusinessParamValue(id, value);
 		return reply.createReply();
 	}
 
 	private OutputStream deleteBusinessParam(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		target.deleteBusinessParam(arg0);
+		String id = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		target.deleteBusinessParam(id);
 		return reply.createReply();
 	}
 
 	private OutputStream getBusinessParam(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String result = target.getBusinessParam(arg0);
+		String id = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String result = target.getBusinessParam(id);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream readApplCatalogFromDB(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		ArrayList result = target.readApplCatalogFromDB(arg0);
+		String applCode = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		ArrayList result = target.readApplCatalogFromDB(applCode);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, arrayListClass != null ? arrayListClass : (arrayListClass = classForName("java.util.ArrayList")));
 		return (OutputStream) out;
@@ -884,8 +884,8 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	private OutputStream getUsaIssueStatesCollection(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
 		// Booleans are read directly as a primitive, so no class lookup is needed and the value
 		// can never be null.
-		boolean arg0 = in.read_boolean();
-		Collection result = target.getUsaIssueStatesCollection(arg0);
+		boolean orderByDescription = in.read_boolean();
+		Collection result = target.getUsaIssueStatesCollection(orderByDescription);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		// write_value only accepts a Serializable. Whatever Collection the target returns must
 		// therefore be Serializable at runtime. Otherwise this cast throws, and the caller sees
@@ -895,8 +895,8 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	}
 
 	private OutputStream resolveCountryNameAndCode(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		DeCodeVO result = target.resolveCountryNameAndCode(arg0);
+		String defriRegCode = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		DeCodeVO result = target.resolveCountryNameAndCode(defriRegCode);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, deCodeVOClass != null ? deCodeVOClass : (deCodeVOClass = classForName("com.teldelor.pension.service.environment.valueobject.DeCodeVO")));
 		return (OutputStream) out;
@@ -953,8 +953,8 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	}
 
 	private OutputStream getEffectiveDate(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		int arg0 = in.read_long();
-		Date result = target.getEffectiveDate(arg0);
+		int planNumber = in.read_long();
+		Date result = target.getEffectiveDate(planNumber);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
 		return (OutputStream) out;
@@ -977,17 +977,17 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	private OutputStream getNthApolloBusinessDate__java_lang_Integer(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
 		// The boxed Integer is read as a value, not as an IDL long, so it may arrive as null and
 		// is passed to the target as is.
-		Integer arg0 = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-		Date result = target.getNthApolloBusinessDate(arg0);
+		Integer nthDate = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Date result = target.getNthApolloBusinessDate(nthDate);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream getNthApolloBusinessDate__java_lang_Integer__java_util_Date(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		Integer arg0 = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-		Date arg1 = (Date) in.read_value(dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
-		Date result = target.getNthApolloBusinessDate(arg0, arg1);
+		Integer nthDate = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Date asOfDate = (Date) in.read_value(dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
+		Date result = target.getNthApolloBusinessDate(nthDate, asOfDate);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
 		return (OutputStream) out;
@@ -1011,9 +1011,9 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 
 	private OutputStream getPendingPropagationEventRecovery(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
 		// Two primitives are read in signature order: the int first, then the boolean.
-		int arg0 = in.read_long();
-		boolean arg1 = in.read_boolean();
-		PropagationProcessControl result = target.getPendingPropagationEventRecovery(arg0, arg1);
+		int numberOfDays = in.read_long();
+		boolean includeOldEvents = in.read_boolean();
+		PropagationProcessControl result = target.getPendingPropagationEventRecovery(numberOfDays, includeOldEvents);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, propagationProcessControlClass != null ? propagationProcessControlClass : (propagationProcessControlClass = classForName("com.teldelor.pension.service.environment.valueobject.PropagationProcessControl")));
 		return (OutputStream) out;
@@ -1038,9 +1038,9 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	 * parameters.
 	 */
 	private OutputStream isUsZipCodeValidForState(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String arg1 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		boolean result = target.isUsZipCodeValidForState(arg0, arg1);
+		String zipCode = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String state = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		boolean result = target.isUsZipCodeValidForState(zipCode, state);
 		OutputStream out = reply.createReply();
 		out.write_boolean(result);
 		return out;
@@ -1049,59 +1049,59 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	private OutputStream getCurrentFederalTax(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
 		// The primitive boolean comes before the BigDecimal, mirroring the parameter order.
 		// Swapping the reads would misread both.
-		boolean arg0 = in.read_boolean();
-		BigDecimal arg1 = (BigDecimal) in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
-		FederalTaxVO result = target.getCurrentFederalTax(arg0, arg1);
+		boolean isPlanAFundingPlan = in.read_boolean();
+		BigDecimal participantContactAmount = (BigDecimal) in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
+		FederalTaxVO result = target.getCurrentFederalTax(isPlanAFundingPlan, participantContactAmount);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, federalTaxVOClass != null ? federalTaxVOClass : (federalTaxVOClass = classForName("com.teldelor.pension.service.environment.valueobject.FederalTaxVO")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream getCurrentStateTax(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		boolean arg1 = in.read_boolean();
-		StateTaxVO result = target.getCurrentStateTax(arg0, arg1);
+		String stateCode = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		boolean isPlanAFundingPlan = in.read_boolean();
+		StateTaxVO result = target.getCurrentStateTax(stateCode, isPlanAFundingPlan);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, stateTaxVOClass != null ? stateTaxVOClass : (stateTaxVOClass = classForName("com.teldelor.pension.service.environment.valueobject.StateTaxVO")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream getWithdrawalTypeDesc(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String result = target.getWithdrawalTypeDesc(arg0);
+		String payeeTypeCode = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String result = target.getWithdrawalTypeDesc(payeeTypeCode);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream getPayeeTypeDesc(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String result = target.getPayeeTypeDesc(arg0);
+		String payeeTypeCode = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String result = target.getPayeeTypeDesc(payeeTypeCode);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream getBankAccountTypeDesc(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String result = target.getBankAccountTypeDesc(arg0);
+		String bankAccountCode = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String result = target.getBankAccountTypeDesc(bankAccountCode);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream getBanksByAbaRoutingNumber(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String arg1 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		List result = target.getBanksByAbaRoutingNumber(arg0, arg1);
+		String routingNumber = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String productId = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		List result = target.getBanksByAbaRoutingNumber(routingNumber, productId);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value((Serializable) result, listClass != null ? listClass : (listClass = classForName("java.util.List")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream getFundLaunchSeasons(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		Map result = target.getFundLaunchSeasons(arg0);
+		String productId = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		Map result = target.getFundLaunchSeasons(productId);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value((Serializable) result, mapClass != null ? mapClass : (mapClass = classForName("java.util.Map")));
 		return (OutputStream) out;
@@ -1110,8 +1110,8 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	private OutputStream getLookupData(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
 		// The argument is declared as a concrete ArrayList, so the caller must send an ArrayList.
 		// The value is read and cast under that exact type.
-		ArrayList arg0 = (ArrayList) in.read_value(arrayListClass != null ? arrayListClass : (arrayListClass = classForName("java.util.ArrayList")));
-		Map result = target.getLookupData(arg0);
+		ArrayList lookupNames = (ArrayList) in.read_value(arrayListClass != null ? arrayListClass : (arrayListClass = classForName("java.util.ArrayList")));
+		Map result = target.getLookupData(lookupNames);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value((Serializable) result, mapClass != null ? mapClass : (mapClass = classForName("java.util.Map")));
 		return (OutputStream) out;
@@ -1281,8 +1281,8 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	}
 
 	private OutputStream getWSJPrimeRate(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		Date arg0 = (Date) in.read_value(dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
-		BigDecimal result = target.getWSJPrimeRate(arg0);
+		Date queryDate = (Date) in.read_value(dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
+		BigDecimal result = target.getWSJPrimeRate(queryDate);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
 		return (OutputStream) out;
@@ -1296,8 +1296,8 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	}
 
 	private OutputStream getLifecycleFamilyName(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String result = target.getLifecycleFamilyName(arg0);
+		String familyCode = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String result = target.getLifecycleFamilyName(familyCode);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		return (OutputStream) out;
@@ -1311,8 +1311,8 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	}
 
 	private OutputStream getProcessControlData(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		ProcessControlVO result = target.getProcessControlData(arg0);
+		String processName = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		ProcessControlVO result = target.getProcessControlData(processName);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, processControlVOClass != null ? processControlVOClass : (processControlVOClass = classForName("com.teldelor.pension.service.environment.valueobject.ProcessControlVO")));
 		return (OutputStream) out;
@@ -1321,26 +1321,26 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	private OutputStream getPropagationEvents(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
 		// Four arguments are read in signature order: a ReplicationControl, two nullable Integers,
 		// then a String.
-		ReplicationControl arg0 = (ReplicationControl) in.read_value(replicationControlClass != null ? replicationControlClass : (replicationControlClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationControl")));
-		Integer arg1 = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-		Integer arg2 = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-		String arg3 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		List result = target.getPropagationEvents(arg0, arg1, arg2, arg3);
+		ReplicationControl replicationControl = (ReplicationControl) in.read_value(replicationControlClass != null ? replicationControlClass : (replicationControlClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationControl")));
+		Integer rowid = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer numOfRecords = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		String windowMode = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		List result = target.getPropagationEvents(replicationControl, rowid, numOfRecords, windowMode);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value((Serializable) result, listClass != null ? listClass : (listClass = classForName("java.util.List")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream updatePropagationEvent(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		ReplicationEvent arg0 = (ReplicationEvent) in.read_value(replicationEventClass != null ? replicationEventClass : (replicationEventClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationEvent")));
-		String arg1 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		target.updatePropagationEvent(arg0, arg1);
+		ReplicationEvent replEvent = (ReplicationEvent) in.read_value(replicationEventClass != null ? replicationEventClass : (replicationEventClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationEvent")));
+		String updtUserId = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		target.updatePropagationEvent(replEvent, updtUserId);
 		return reply.createReply();
 	}
 
 	private OutputStream getReplicationControl(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		ReplicationProcessType arg0 = (ReplicationProcessType) in.read_value(replicationProcessTypeClass != null ? replicationProcessTypeClass : (replicationProcessTypeClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationProcessType")));
-		ReplicationControl result = target.getReplicationControl(arg0);
+		ReplicationProcessType processType = (ReplicationProcessType) in.read_value(replicationProcessTypeClass != null ? replicationProcessTypeClass : (replicationProcessTypeClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationProcessType")));
+		ReplicationControl result = target.getReplicationControl(processType);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, replicationControlClass != null ? replicationControlClass : (replicationControlClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationControl")));
 		return (OutputStream) out;
@@ -1350,92 +1350,92 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		// Two BigDecimals are read, then a ReplicationProcessType. This is the same shape as one
 		// updateReplicationControl overload, but it is a separate operation with a separate target
 		// method.
-		BigDecimal arg0 = (BigDecimal) in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
-		BigDecimal arg1 = (BigDecimal) in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
-		ReplicationProcessType arg2 = (ReplicationProcessType) in.read_value(replicationProcessTypeClass != null ? replicationProcessTypeClass : (replicationProcessTypeClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationProcessType")));
-		target.updateReplicationControlLastCommandProcessedId(arg0, arg1, arg2);
+		BigDecimal lastEventExtractedId = (BigDecimal) in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
+		BigDecimal repMessageId = (BigDecimal) in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
+		ReplicationProcessType type = (ReplicationProcessType) in.read_value(replicationProcessTypeClass != null ? replicationProcessTypeClass : (replicationProcessTypeClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationProcessType")));
+		target.updateReplicationControlLastCommandProcessedId(lastEventExtractedId, repMessageId, type);
 		return reply.createReply();
 	}
 
 	private OutputStream updateReplicationControl__java_math_BigDecimal__java_math_BigDecimal__com_teldelor_pension_service_environment_valueobject_ReplicationProcessType(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		BigDecimal arg0 = (BigDecimal) in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
-		BigDecimal arg1 = (BigDecimal) in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
-		ReplicationProcessType arg2 = (ReplicationProcessType) in.read_value(replicationProcessTypeClass != null ? replicationProcessTypeClass : (replicationProcessTypeClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationProcessType")));
+		BigDecimal lastEventExtractedId = (BigDecimal) in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
+		BigDecimal repMessageId = (BigDecimal) in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
+		ReplicationProcessType type = (ReplicationProcessType) in.read_value(replicationProcessTypeClass != null ? replicationProcessTypeClass : (replicationProcessTypeClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationProcessType")));
 		// Java overload resolution on the argument types selects the (BigDecimal, BigDecimal,
 		// ReplicationProcessType) overload. The mangled operation name already fixes that choice.
-		target.updateReplicationControl(arg0, arg1, arg2);
+		target.updateReplicationControl(lastEventExtractedId, repMessageId, type);
 		return reply.createReply();
 	}
 
 	private OutputStream updateReplicationControl__com_teldelor_pension_service_environment_valueobject_ReplicationEvent(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		ReplicationEvent arg0 = (ReplicationEvent) in.read_value(replicationEventClass != null ? replicationEventClass : (replicationEventClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationEvent")));
+		ReplicationEvent replicationEvent = (ReplicationEvent) in.read_value(replicationEventClass != null ? replicationEventClass : (replicationEventClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationEvent")));
 		// The single ReplicationEvent argument selects the other updateReplicationControl
 		// overload.
-		target.updateReplicationControl(arg0);
+		target.updateReplicationControl(replicationEvent);
 		return reply.createReply();
 	}
 
 	private OutputStream getReplicationEvents(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		ReplicationControl arg0 = (ReplicationControl) in.read_value(replicationControlClass != null ? replicationControlClass : (replicationControlClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationControl")));
-		Integer arg1 = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-		Integer arg2 = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-		List result = target.getReplicationEvents(arg0, arg1, arg2);
+		ReplicationControl replicationControl = (ReplicationControl) in.read_value(replicationControlClass != null ? replicationControlClass : (replicationControlClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationControl")));
+		Integer rowid = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer numOfRecords = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		List result = target.getReplicationEvents(replicationControl, rowid, numOfRecords);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value((Serializable) result, listClass != null ? listClass : (listClass = classForName("java.util.List")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream updateReplicationEvent(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		ReplicationEvent arg0 = (ReplicationEvent) in.read_value(replicationEventClass != null ? replicationEventClass : (replicationEventClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationEvent")));
-		target.updateReplicationEvent(arg0);
+		ReplicationEvent replicationEvent = (ReplicationEvent) in.read_value(replicationEventClass != null ? replicationEventClass : (replicationEventClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationEvent")));
+		target.updateReplicationEvent(replicationEvent);
 		return reply.createReply();
 	}
 
 	private OutputStream processPropagationEvent(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
 		// Five arguments are read in order: table, event, two nullable Integers, then a String.
 		// processReplicationEvent below reads the same first four without the trailing String.
-		ReplicationTable arg0 = (ReplicationTable) in.read_value(replicationTableClass != null ? replicationTableClass : (replicationTableClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationTable")));
-		ReplicationEvent arg1 = (ReplicationEvent) in.read_value(replicationEventClass != null ? replicationEventClass : (replicationEventClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationEvent")));
-		Integer arg2 = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-		Integer arg3 = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-		String arg4 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		ReplicationResult result = target.processPropagationEvent(arg0, arg1, arg2, arg3, arg4);
+		ReplicationTable replicationTable = (ReplicationTable) in.read_value(replicationTableClass != null ? replicationTableClass : (replicationTableClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationTable")));
+		ReplicationEvent replicationEvent = (ReplicationEvent) in.read_value(replicationEventClass != null ? replicationEventClass : (replicationEventClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationEvent")));
+		Integer rowid = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer numOfRecords = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		String updtUserId = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		ReplicationResult result = target.processPropagationEvent(replicationTable, replicationEvent, rowid, numOfRecords, updtUserId);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, replicationResultClass != null ? replicationResultClass : (replicationResultClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationResult")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream processPropagationEventRecovery(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		PropagationEventRecovery arg0 = (PropagationEventRecovery) in.read_value(propagationEventRecoveryClass != null ? propagationEventRecoveryClass : (propagationEventRecoveryClass = classForName("com.teldelor.pension.service.environment.valueobject.PropagationEventRecovery")));
+		PropagationEventRecovery recovery = (PropagationEventRecovery) in.read_value(propagationEventRecoveryClass != null ? propagationEventRecoveryClass : (propagationEventRecoveryClass = classForName("com.teldelor.pension.service.environment.valueobject.PropagationEventRecovery")));
 		// A primitive int sits between two value-typed arguments, so it is read with read_long at
 		// exactly this point in the sequence.
-		int arg1 = in.read_long();
-		PropagationProcessControl arg2 = (PropagationProcessControl) in.read_value(propagationProcessControlClass != null ? propagationProcessControlClass : (propagationProcessControlClass = classForName("com.teldelor.pension.service.environment.valueobject.PropagationProcessControl")));
+		int numberOfDays = in.read_long();
+		PropagationProcessControl control = (PropagationProcessControl) in.read_value(propagationProcessControlClass != null ? propagationProcessControlClass : (propagationProcessControlClass = classForName("com.teldelor.pension.service.environment.valueobject.PropagationProcessControl")));
 		// The Map result must be Serializable at runtime for the cast below.
-		Map result = target.processPropagationEventRecovery(arg0, arg1, arg2);
+		Map result = target.processPropagationEventRecovery(recovery, numberOfDays, control);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value((Serializable) result, mapClass != null ? mapClass : (mapClass = classForName("java.util.Map")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream processReplicationEvent(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		ReplicationTable arg0 = (ReplicationTable) in.read_value(replicationTableClass != null ? replicationTableClass : (replicationTableClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationTable")));
-		ReplicationEvent arg1 = (ReplicationEvent) in.read_value(replicationEventClass != null ? replicationEventClass : (replicationEventClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationEvent")));
-		Integer arg2 = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-		Integer arg3 = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		ReplicationTable replicationTable = (ReplicationTable) in.read_value(replicationTableClass != null ? replicationTableClass : (replicationTableClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationTable")));
+		ReplicationEvent replicationEvent = (ReplicationEvent) in.read_value(replicationEventClass != null ? replicationEventClass : (replicationEventClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationEvent")));
+		Integer rowid = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer numOfRecords = (Integer) in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 		// Same leading arguments as processPropagationEvent, but with no trailing String, so the
 		// stream holds one value fewer.
-		ReplicationResult result = target.processReplicationEvent(arg0, arg1, arg2, arg3);
+		ReplicationResult result = target.processReplicationEvent(replicationTable, replicationEvent, rowid, numOfRecords);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, replicationResultClass != null ? replicationResultClass : (replicationResultClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationResult")));
 		return (OutputStream) out;
 	}
 
 	private OutputStream getReplicationTable(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String arg1 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String replicationCode = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String replicationTableCode = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		// Both Strings are passed in the order received, and either may be null.
-		ReplicationTable result = target.getReplicationTable(arg0, arg1);
+		ReplicationTable result = target.getReplicationTable(replicationCode, replicationTableCode);
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 		out.write_value(result, replicationTableClass != null ? replicationTableClass : (replicationTableClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationTable")));
 		return (OutputStream) out;

@@ -227,9 +227,9 @@ public class _EJSRemoteStatelessAuthenticationServiceHome_9d7536eb_Tie extends O
         throws Throwable {
 
         // The key's declared type is Object, so it arrives as a CORBA any.
-        Object arg0 = Util.readAny(_in);
+        Object primaryKey = Util.readAny(_in);
         try {
-            target.remove(arg0);
+            target.remove(primaryKey);
         } catch (RemoveException ex) {
             String exName = "IDL:javax/ejb/RemoveEx:1.0";
 
@@ -251,12 +251,12 @@ public class _EJSRemoteStatelessAuthenticationServiceHome_9d7536eb_Tie extends O
 
         // Handle is read as an abstract interface, so it may arrive as either a reference or a
         // value.
-        Handle arg0 =
+        Handle handle =
             (Handle) _in.read_abstract_interface((handleClass != null) ? handleClass
                 : (handleClass = classForName("javax.ejb.Handle")));
 
         try {
-            target.remove(arg0);
+            target.remove(handle);
         } catch (RemoveException ex) {
             String exName = "IDL:javax/ejb/RemoveEx:1.0";
 

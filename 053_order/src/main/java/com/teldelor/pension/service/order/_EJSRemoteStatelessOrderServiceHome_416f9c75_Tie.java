@@ -47,10 +47,10 @@ public class _EJSRemoteStatelessOrderServiceHome_416f9c75_Tie extends ObjectImpl
     private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler handler)
         throws java.lang.Throwable
     {
-        java.lang.Object arg0 = Util.readAny(in);
+        java.lang.Object pk = Util.readAny(in);
 
         try {
-            target.remove(arg0);
+            target.remove(pk);
         }
         catch (RemoveException e) {
             // The exception repository id is written before the value, so the client can choose
@@ -70,10 +70,10 @@ public class _EJSRemoteStatelessOrderServiceHome_416f9c75_Tie extends ObjectImpl
     {
         // A Handle arrives as an abstract interface, so it is read with read_abstract_interface
         // rather than read_value.
-        Handle arg0 = (Handle)in.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = loadClass("javax.ejb.Handle")));
+        Handle handle = (Handle)in.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = loadClass("javax.ejb.Handle")));
 
         try {
-            target.remove(arg0);
+            target.remove(handle);
         }
         catch (RemoveException e) {
             String id = "IDL:javax/ejb/RemoveEx:1.0";

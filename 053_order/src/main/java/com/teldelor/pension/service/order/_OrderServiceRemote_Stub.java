@@ -1335,10 +1335,10 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 					// Arguments are copied so the servant cannot mutate caller objects. This
 					// matches pass-by-value over the wire.
 					Object[] _args = javax.rmi.CORBA.Util.copyObjects(new java.lang.Object[] { status, runDate }, _orb());
-					java.lang.String arg0 = (java.lang.String) _args[0];
-					java.util.Date arg1 = (java.util.Date) _args[1];
+					java.lang.String orderOutputStatusCode = (java.lang.String) _args[0];
+					java.util.Date lastBatchCEASEDRunDate = (java.util.Date) _args[1];
 					Collection $result = ((com.teldelor.pension.service.order.OrderServiceRemote) _so.servant)
-							.getDMEkitOrderIdsByStatusAndRunDate(arg0, arg1);
+							.getDMEkitOrderIdsByStatusAndRunDate(orderOutputStatusCode, lastBatchCEASEDRunDate);
 					// The result is copied back so the caller does not share state with the
 					// servant.
 					return (java.util.Collection) javax.rmi.CORBA.Util.copyObject($result, _orb());
@@ -1411,9 +1411,9 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 				try {
 					// Strings are immutable, so passing the argument without a copy keeps value
 					// semantics.
-					java.lang.String arg0 = status;
+					java.lang.String statusCode = status;
 					java.util.Collection $result = ((com.teldelor.pension.service.order.OrderServiceRemote) _so.servant)
-							.getDMEkitOrdersByStatus(arg0);
+							.getDMEkitOrdersByStatus(statusCode);
 					return (java.util.Collection) javax.rmi.CORBA.Util.copyObject($result, _orb());
 				}
 				catch (Throwable ex) {

@@ -155,11 +155,11 @@ public class _EJSRemoteStatelessReportService_11bbcdba_Tie extends ObjectImpl
 	private OutputStream isIdentical(
 			InputStream in, ResponseHandler reply) throws Throwable {
 
-		javax.ejb.EJBObject p1 = (javax.ejb.EJBObject) in
+		javax.ejb.EJBObject other = (javax.ejb.EJBObject) in
 				.read_Object((ejbObjectClass != null) ? ejbObjectClass
 						: (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
 
-		boolean result = ((EJSWrapper) target).isIdentical(p1);
+		boolean result = ((EJSWrapper) target).isIdentical(other);
 
 		OutputStream out = reply.createReply();
 		out.write_boolean(result);
@@ -196,14 +196,14 @@ public class _EJSRemoteStatelessReportService_11bbcdba_Tie extends ObjectImpl
 	private org.omg.CORBA_2_3.portable.OutputStream getReportData(
 			InputStream in, ResponseHandler reply) throws Throwable {
 
-		com.teldelor.pension.service.report.valueobject.ReportCriteria p1 = (com.teldelor.pension.service.report.valueobject.ReportCriteria) in
+		com.teldelor.pension.service.report.valueobject.ReportCriteria reportCriteria = (com.teldelor.pension.service.report.valueobject.ReportCriteria) in
 				.read_value((reportCriteriaClass != null) ? reportCriteriaClass
 						: (reportCriteriaClass = loadClass("com.teldelor.pension.service.report.valueobject.ReportCriteria")));
 		com.teldelor.pension.service.report.valueobject.ReportData result = null;
 
 		try {
 
-			result = target.getReportData(p1);
+			result = target.getReportData(reportCriteria);
 		} catch (com.teldelor.pension.service.report.exception.ReportServiceException ex) {
 			// The repository id is written before the exception value. The client uses the id to
 			// pick the exception type.

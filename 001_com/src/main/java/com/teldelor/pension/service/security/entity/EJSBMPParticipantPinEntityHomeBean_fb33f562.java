@@ -9,7 +9,7 @@ public class EJSBMPParticipantPinEntityHomeBean_fb33f562 extends EJSHome
    * ejbCreate returns the key, postCreate is given that key, and only then do ejbPostCreate and
    * afterPostCreate run. Reordering these steps would hand postCreate a null key.
    */
-  public ParticipantPinEntity create(com.teldelor.pension.service.security.entity.ParticipantPinValueObject p0)
+  public ParticipantPinEntity create(com.teldelor.pension.service.security.entity.ParticipantPinValueObject participantPinVO)
       throws javax.ejb.CreateException, java.rmi.RemoteException
   {
     com.ibm.ejs.container.BeanO ivSessionO = null;
@@ -35,11 +35,11 @@ public class EJSBMPParticipantPinEntityHomeBean_fb33f562 extends EJSHome
 
       com.teldelor.pension.service.security.entity.ParticipantPinEntityKey primKey = null;
 
-      primKey = sessionBean.ejbCreate(p0);
+      primKey = sessionBean.ejbCreate(participantPinVO);
 
       result = (com.teldelor.pension.service.security.entity.ParticipantPinEntity) super.postCreate(ivSessionO, primKey, true);
 
-      sessionBean.ejbPostCreate(p0);
+      sessionBean.ejbPostCreate(participantPinVO);
 
       super.afterPostCreate(ivSessionO, primKey);
 
@@ -89,7 +89,7 @@ public class EJSBMPParticipantPinEntityHomeBean_fb33f562 extends EJSHome
 
   static final long serialVersionUID = 61L;
 
-  public ParticipantPinEntity findByPrimaryKey(com.teldelor.pension.service.security.entity.ParticipantPinEntityKey p0)
+  public ParticipantPinEntity findByPrimaryKey(com.teldelor.pension.service.security.entity.ParticipantPinEntityKey primaryKey)
       throws javax.ejb.FinderException, java.rmi.RemoteException
   {
 
@@ -97,9 +97,9 @@ public class EJSBMPParticipantPinEntityHomeBean_fb33f562 extends EJSHome
 
     com.teldelor.pension.service.security.entity.ParticipantPinEntityKey key = null;
 
-    // Returns a bean the container already holds for p0. The bean's finder runs only when this
+    // Returns a bean the container already holds for primaryKey. The bean's finder runs only when this
     // gives null.
-    result = (com.teldelor.pension.service.security.entity.ParticipantPinEntity) super.getBean(p0);
+    result = (com.teldelor.pension.service.security.entity.ParticipantPinEntity) super.getBean(primaryKey);
 
     if (result == null)
     {
@@ -114,7 +114,7 @@ public class EJSBMPParticipantPinEntityHomeBean_fb33f562 extends EJSHome
 
         sessionBean = (com.teldelor.pension.service.security.entity.ParticipantPinEntityBean) entityO.getEnterpriseBean();
 
-        key = sessionBean.ejbFindByPrimaryKey(p0);
+        key = sessionBean.ejbFindByPrimaryKey(primaryKey);
 
         // The finder bean is released on success or on FinderException. Any other exception leaves
         // entityO set, so the finally block discards it instead.
@@ -138,7 +138,7 @@ public class EJSBMPParticipantPinEntityHomeBean_fb33f562 extends EJSHome
         }
       }
 
-      // Activation uses the key returned by ejbFindByPrimaryKey, not p0 directly.
+      // Activation uses the key returned by ejbFindByPrimaryKey, not primaryKey directly.
       result = (com.teldelor.pension.service.security.entity.ParticipantPinEntity) super.activateBean(key);
 
     }

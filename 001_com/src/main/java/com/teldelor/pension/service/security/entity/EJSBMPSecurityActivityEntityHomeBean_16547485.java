@@ -15,7 +15,7 @@ public class EJSBMPSecurityActivityEntityHomeBean_16547485 extends EJSHome
    * Reuses a bean the container already holds for p0. Only when that gives null does it take a
    * finder bean, run ejbFindByPrimaryKey and activate the returned key.
    */
-  public SecurityActivityEntity findByPrimaryKey(com.teldelor.pension.service.security.entity.SecurityActivityEntityKey p0)
+  public SecurityActivityEntity findByPrimaryKey(com.teldelor.pension.service.security.entity.SecurityActivityEntityKey primaryKey)
       throws javax.ejb.FinderException, java.rmi.RemoteException
   {
 
@@ -23,7 +23,7 @@ public class EJSBMPSecurityActivityEntityHomeBean_16547485 extends EJSHome
 
     com.teldelor.pension.service.security.entity.SecurityActivityEntityKey key = null;
 
-    result = (com.teldelor.pension.service.security.entity.SecurityActivityEntity) super.getBean(p0);
+    result = (com.teldelor.pension.service.security.entity.SecurityActivityEntity) super.getBean(primaryKey);
 
     if (result == null)
     {
@@ -38,7 +38,7 @@ public class EJSBMPSecurityActivityEntityHomeBean_16547485 extends EJSHome
 
         sessionBean = (com.teldelor.pension.service.security.entity.SecurityActivityEntityBean) entityO.getEnterpriseBean();
 
-        key = sessionBean.ejbFindByPrimaryKey(p0);
+        key = sessionBean.ejbFindByPrimaryKey(primaryKey);
 
         // Released on success or on FinderException. Any other exception leaves entityO non-null,
         // and the finally block discards it rather than releasing it.
@@ -69,7 +69,7 @@ public class EJSBMPSecurityActivityEntityHomeBean_16547485 extends EJSHome
 
   }
 
-  public SecurityActivityEntity create(com.teldelor.pension.service.security.entity.SecurityActivity p0)
+  public SecurityActivityEntity create(com.teldelor.pension.service.security.entity.SecurityActivity securityActivity)
       throws javax.ejb.CreateException, java.rmi.RemoteException
   {
     com.ibm.ejs.container.BeanO ivSessionO = null;
@@ -95,13 +95,13 @@ public class EJSBMPSecurityActivityEntityHomeBean_16547485 extends EJSHome
 
       com.teldelor.pension.service.security.entity.SecurityActivityEntityKey primKey = null;
 
-      primKey = sessionBean.ejbCreate(p0);
+      primKey = sessionBean.ejbCreate(securityActivity);
 
       // postCreate needs the key that ejbCreate returned and must run before ejbPostCreate.
       // afterPostCreate follows both.
       result = (com.teldelor.pension.service.security.entity.SecurityActivityEntity) super.postCreate(ivSessionO, primKey, true);
 
-      sessionBean.ejbPostCreate(p0);
+      sessionBean.ejbPostCreate(securityActivity);
 
       super.afterPostCreate(ivSessionO, primKey);
 
@@ -149,8 +149,8 @@ public class EJSBMPSecurityActivityEntityHomeBean_16547485 extends EJSHome
    * released. The return inside the try still runs the finally block, which finds entityO null
    * after a normal release.
    */
-  public java.util.Collection findByProfileContractActivityCodeList(java.math.BigDecimal p0, java.lang.Integer p1, java.lang.String p2,
-      int p3) throws javax.ejb.FinderException, java.rmi.RemoteException
+  public java.util.Collection findByProfileContractActivityCodeList(java.math.BigDecimal profileId, java.lang.Integer contractId, java.lang.String activityTypeCodeList,
+      int numberOfEntriesToSearch) throws javax.ejb.FinderException, java.rmi.RemoteException
   {
 
     java.util.Collection[] resultBuffer = new java.util.Collection[1];
@@ -165,7 +165,7 @@ public class EJSBMPSecurityActivityEntityHomeBean_16547485 extends EJSHome
 
       sessionBean = (com.teldelor.pension.service.security.entity.SecurityActivityEntityBean) entityO.getEnterpriseBean();
 
-      resultBuffer[0] = super.getCMP20Collection(sessionBean.ejbFindByProfileContractActivityCodeList(p0, p1, p2, p3));
+      resultBuffer[0] = super.getCMP20Collection(sessionBean.ejbFindByProfileContractActivityCodeList(profileId, contractId, activityTypeCodeList, numberOfEntriesToSearch));
 
       super.releaseFinderEntityBeanO(entityO);
       entityO = null;
@@ -196,8 +196,8 @@ public class EJSBMPSecurityActivityEntityHomeBean_16547485 extends EJSHome
    * activateBean throws anything other than FinderException, the finder bean is discarded instead
    * of released.
    */
-  public SecurityActivityEntity findLatestProfileContractActivityCode(java.math.BigDecimal p0, java.lang.Integer p1,
-      java.lang.String p2) throws javax.ejb.FinderException, java.rmi.RemoteException
+  public SecurityActivityEntity findLatestProfileContractActivityCode(java.math.BigDecimal profileId, java.lang.Integer contractId,
+      java.lang.String activityTypeCode) throws javax.ejb.FinderException, java.rmi.RemoteException
   {
 
     com.teldelor.pension.service.security.entity.SecurityActivityEntityKey[] resultBuffer = new com.teldelor.pension.service.security.entity.SecurityActivityEntityKey[1];
@@ -214,7 +214,7 @@ public class EJSBMPSecurityActivityEntityHomeBean_16547485 extends EJSHome
 
       sessionBean = (com.teldelor.pension.service.security.entity.SecurityActivityEntityBean) entityO.getEnterpriseBean();
 
-      resultBuffer[0] = sessionBean.ejbFindLatestProfileContractActivityCode(p0, p1, p2);
+      resultBuffer[0] = sessionBean.ejbFindLatestProfileContractActivityCode(profileId, contractId, activityTypeCode);
 
       objectBuffer[0] = (com.teldelor.pension.service.security.entity.SecurityActivityEntity) super.activateBean(resultBuffer[0]);
 

@@ -99,9 +99,9 @@ public class _EJSRemoteBMPParticipantPinEntity_fb33f562_Tie extends ObjectImpl i
 		java.lang.Object obj = in
 				.read_value((participantPinValueObjectClass != null ? participantPinValueObjectClass
 						: (participantPinValueObjectClass = loadClass("com.teldelor.pension.service.security.entity.ParticipantPinValueObject"))));
-		ParticipantPinValueObject arg0 = (ParticipantPinValueObject) obj;
+		ParticipantPinValueObject valueObject = (ParticipantPinValueObject) obj;
 
-		target.setParticipantPin(arg0);
+		target.setParticipantPin(valueObject);
 		return reply.createReply();
 	}
 
@@ -127,9 +127,9 @@ public class _EJSRemoteBMPParticipantPinEntity_fb33f562_Tie extends ObjectImpl i
 	private OutputStream isIdentical(InputStream in, ResponseHandler reply) throws Throwable {
 		java.lang.Object obj = in.read_Object((ejbObjectClass != null ? ejbObjectClass
 				: (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
-		javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject) obj;
+		javax.ejb.EJBObject other = (javax.ejb.EJBObject) obj;
 
-		boolean _result = ((EJSWrapper) target).isIdentical(arg0);
+		boolean _result = ((EJSWrapper) target).isIdentical(other);
 		OutputStream out = reply.createReply();
 		out.write_boolean(_result);
 		return out;

@@ -102,18 +102,18 @@ public class _EJSRemoteBMPSecurityActivityEntityHome_16547485_Tie extends Object
 				throws Throwable {
 			java.lang.Object obj = in
 					.read_value((bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal"))));
-			java.math.BigDecimal arg0 = (java.math.BigDecimal) obj;
+			java.math.BigDecimal decimal = (java.math.BigDecimal) obj;
 
 			obj = in.read_value((integerClass != null ? integerClass
 					: (integerClass = loadClass("java.lang.Integer"))));
-			java.lang.Integer arg1 = (java.lang.Integer) obj;
+			java.lang.Integer integer = (java.lang.Integer) obj;
 
 			obj = in.read_value((stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
-			java.lang.String arg2 = (java.lang.String) obj;
-			int arg3 = in.read_long();
+			java.lang.String code = (java.lang.String) obj;
+			int number = in.read_long();
 
 			try {
-				Collection _result = target.findByProfileContractActivityCodeList(arg0, arg1, arg2, arg3);
+				Collection _result = target.findByProfileContractActivityCodeList(decimal, integer, code, number);
 				org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 				// The collection is sent by value, so the finder result must be Serializable. If
 				// it is not, the cast fails and the client receives UnknownException.
@@ -140,9 +140,9 @@ public class _EJSRemoteBMPSecurityActivityEntityHome_16547485_Tie extends Object
 		private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler reply) throws Throwable {
 			// The key is declared as Object, so it arrives as a CORBA any rather than as a typed
 			// value.
-			java.lang.Object arg0 = Util.readAny(in);
+			java.lang.Object primaryKey = Util.readAny(in);
 			try {
-				target.remove(arg0);
+				target.remove(primaryKey);
 				return reply.createReply();
 			} catch (javax.ejb.RemoveException ex) {
 				String id = "IDL:javax/ejb/RemoveEx:1.0";
@@ -161,17 +161,17 @@ public class _EJSRemoteBMPSecurityActivityEntityHome_16547485_Tie extends Object
 				throws Throwable {
 			java.lang.Object obj = in
 					.read_value((bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal"))));
-			java.math.BigDecimal arg0 = (java.math.BigDecimal) obj;
+			java.math.BigDecimal decimal = (java.math.BigDecimal) obj;
 
 			obj = in.read_value((integerClass != null ? integerClass
 					: (integerClass = loadClass("java.lang.Integer"))));
-			java.lang.Integer arg1 = (java.lang.Integer) obj;
+			java.lang.Integer integer = (java.lang.Integer) obj;
 
 			obj = in.read_value((stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
-			java.lang.String arg2 = (java.lang.String) obj;
+			java.lang.String code = (java.lang.String) obj;
 
 			try {
-				SecurityActivityEntity _result = target.findLatestProfileContractActivityCode(arg0, arg1, arg2);
+				SecurityActivityEntity _result = target.findLatestProfileContractActivityCode(decimal, integer, code);
 
 				OutputStream out = reply.createReply();
 				// A found entity is sent as a remote reference, not copied by value.
@@ -198,9 +198,9 @@ public class _EJSRemoteBMPSecurityActivityEntityHome_16547485_Tie extends Object
 			java.lang.Object obj = in
 					.read_value((securityActivityEntityKeyClass != null ? securityActivityEntityKeyClass
 							: (securityActivityEntityKeyClass = loadClass("com.teldelor.pension.service.security.entity.SecurityActivityEntityKey"))));
-			SecurityActivityEntityKey arg0 = (SecurityActivityEntityKey) obj;
+			SecurityActivityEntityKey key = (SecurityActivityEntityKey) obj;
 			try {
-				SecurityActivityEntity _result = target.findByPrimaryKey(arg0);
+				SecurityActivityEntity _result = target.findByPrimaryKey(key);
 				OutputStream out = reply.createReply();
 				Util.writeRemoteObject(out, _result);
 				return out;
@@ -243,9 +243,9 @@ public class _EJSRemoteBMPSecurityActivityEntityHome_16547485_Tie extends Object
 			java.lang.Object obj = in
 					.read_value((securityActivityClass != null ? securityActivityClass
 							: (securityActivityClass = loadClass("com.teldelor.pension.service.security.entity.SecurityActivity"))));
-			SecurityActivity arg0 = (SecurityActivity) obj;
+			SecurityActivity activity = (SecurityActivity) obj;
 			try {
-				SecurityActivityEntity _result = target.create(arg0);
+				SecurityActivityEntity _result = target.create(activity);
 
 				OutputStream out = reply.createReply();
 				Util.writeRemoteObject(out, _result);
@@ -267,9 +267,9 @@ public class _EJSRemoteBMPSecurityActivityEntityHome_16547485_Tie extends Object
 				throws Throwable {
 			// Reads the handle the same way _get_homeHandle writes handles, as an abstract
 			// interface.
-			javax.ejb.Handle arg0 = (javax.ejb.Handle) in.read_abstract_interface((handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle"))));
+			javax.ejb.Handle handle = (javax.ejb.Handle) in.read_abstract_interface((handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle"))));
 			try {
-				target.remove(arg0);
+				target.remove(handle);
 				return reply.createReply();
 			} catch (javax.ejb.RemoveException ex) {
 				String id = "IDL:javax/ejb/RemoveEx:1.0";

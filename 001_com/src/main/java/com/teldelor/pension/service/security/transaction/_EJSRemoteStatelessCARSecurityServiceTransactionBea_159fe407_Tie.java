@@ -89,16 +89,16 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream CARDeleteRegistrationRecord(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
+		CustomerServicePrincipal principal;
+		java.lang.String profileId;
+		java.lang.String contractNumber;
 		// Arguments must be read in the same order and with the same types the client stub wrote
 		// them; reading them in another order misassigns or fails to unmarshal every later value.
 		// The Class lookup is cached lazily in a static field without locking. A race only repeats
 		// the lookup, which yields the same Class.
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNumber  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		// Initialized only because the value is assigned inside the try; the exception branch
 		// returns before it is read.
@@ -106,7 +106,7 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 
 		try
 		{
-			result = _target.CARDeleteRegistrationRecord(arg0,arg1,arg2);
+			result = _target.CARDeleteRegistrationRecord(principal,profileId,contractNumber);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -136,18 +136,18 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream CARGetLastRegistrationEmailConfirmation(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal;
+		java.lang.String profileId;
+		java.lang.String contractNumber;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNumber  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		com.teldelor.pension.service.party.valueobject.EmployeeEmailMessageValueObject result = null;
 
 		try
 		{
-			result = _target.CARGetLastRegistrationEmailConfirmation(arg0,arg1,arg2);
+			result = _target.CARGetLastRegistrationEmailConfirmation(principal,profileId,contractNumber);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -169,18 +169,18 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream CARReactivateEmployeeOnReturnedMail(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal;
+		java.lang.String profileId;
+		java.lang.String contractNumber;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNumber  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		boolean result = false;
 
 		try
 		{
-			result = _target.CARReactivateEmployeeOnReturnedMail(arg0,arg1,arg2);
+			result = _target.CARReactivateEmployeeOnReturnedMail(principal,profileId,contractNumber);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -201,14 +201,14 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream CARSaveVerbalAuthenticationResult(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		CARVerbalAuthenticationValueObject arg1;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (CARVerbalAuthenticationValueObject) in.read_value(verbalAuthenticationValueObjectClass != null ? verbalAuthenticationValueObjectClass : (verbalAuthenticationValueObjectClass = classForName("com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject")));
+		CustomerServicePrincipal principal;
+		CARVerbalAuthenticationValueObject carVerbalAuthenticationVO;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		carVerbalAuthenticationVO  = (CARVerbalAuthenticationValueObject) in.read_value(verbalAuthenticationValueObjectClass != null ? verbalAuthenticationValueObjectClass : (verbalAuthenticationValueObjectClass = classForName("com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject")));
 
 		try
 		{
-			_target.CARSaveVerbalAuthenticationResult(arg0,arg1);
+			_target.CARSaveVerbalAuthenticationResult(principal,carVerbalAuthenticationVO);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -228,18 +228,18 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream CARSuspendEmployeeForReturnedMail(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal;
+		java.lang.String profileId;
+		java.lang.String contractNumber;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNumber  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		boolean result = false;
 
 		try
 		{
-			result = _target.CARSuspendEmployeeForReturnedMail(arg0,arg1,arg2);
+			result = _target.CARSuspendEmployeeForReturnedMail(principal,profileId,contractNumber);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -440,18 +440,18 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream disableUser(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal;
+		java.lang.String profileId;
+		java.lang.String contractNumber;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNumber  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		com.teldelor.pension.service.security.entity.CARDisableEnableUserResult result = null;
 
 		try
 		{
-			result = _target.disableUser(arg0,arg1,arg2);
+			result = _target.disableUser(principal,profileId,contractNumber);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -473,18 +473,18 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream enableUser(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal;
+		java.lang.String profileId;
+		java.lang.String contractNumber;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNumber  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		com.teldelor.pension.service.security.entity.CARDisableEnableUserResult result = null;
 
 		try
 		{
-			result = _target.enableUser(arg0,arg1,arg2);
+			result = _target.enableUser(principal,profileId,contractNumber);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -506,18 +506,18 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream getCARSecurityActivityValueObject(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal;
+		java.lang.String profileId;
+		java.lang.String contractNumber;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNumber  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		CARSecurityActivityValueObject result = null;
 
 		try
 		{
-			result = _target.getCARSecurityActivityValueObject(arg0,arg1,arg2);
+			result = _target.getCARSecurityActivityValueObject(principal,profileId,contractNumber);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -547,16 +547,16 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream getUserActivityHistory(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		java.lang.String arg0;
-		java.lang.String arg1;
-		arg0  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		java.lang.String profileId;
+		java.lang.String contractNo;
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNo  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		java.util.List result = null;
 
 		try
 		{
-			result = _target.getUserActivityHistory(arg0,arg1);
+			result = _target.getUserActivityHistory(profileId,contractNo);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -581,18 +581,18 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream inactivateUser(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal;
+		java.lang.String profileId;
+		java.lang.String contractNumber;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNumber  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		com.teldelor.pension.service.security.entity.CARInactivateUserResult result = null;
 
 		try
 		{
-			result = _target.inactivateUser(arg0,arg1,arg2);
+			result = _target.inactivateUser(principal,profileId,contractNumber);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -614,16 +614,16 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream isIdentical(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		javax.ejb.EJBObject arg0;
+		javax.ejb.EJBObject other;
 		// The argument is a remote object reference, so it is read with read_Object rather than
 		// read_value.
-		arg0  = (javax.ejb.EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
+		other  = (javax.ejb.EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 
 		boolean result = false;
 
 		// No user exception is mapped for this call, so any failure goes back as a system or
 		// unknown exception.
-		result = ((EJSWrapper)_target).isIdentical(arg0);
+		result = ((EJSWrapper)_target).isIdentical(other);
 
 		OutputStream out = reply.createReply();
 		out.write_boolean(result);
@@ -637,18 +637,18 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream lockUserPassword(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal;
+		java.lang.String profileId;
+		java.lang.String contractNumber;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNumber  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		com.teldelor.pension.service.security.entity.CARLockUserPasswordResult result = null;
 
 		try
 		{
-			result = _target.lockUserPassword(arg0,arg1,arg2);
+			result = _target.lockUserPassword(principal,profileId,contractNumber);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -670,18 +670,18 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream mimic(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal;
+		java.lang.String userName;
+		java.lang.String remoteAddressString;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		userName  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		remoteAddressString  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		LoginValueObject result = null;
 
 		try
 		{
-			result = _target.mimic(arg0,arg1,arg2);
+			result = _target.mimic(principal,userName,remoteAddressString);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -747,20 +747,20 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream resetIVRAccountPin(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
-		java.lang.String arg3;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg3  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal;
+		java.lang.String profileId;
+		java.lang.String contractNumber;
+		java.lang.String pinPriorStatusCode;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNumber  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		pinPriorStatusCode  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		boolean result = false;
 
 		try
 		{
-			result = _target.resetIVRAccountPin(arg0,arg1,arg2,arg3);
+			result = _target.resetIVRAccountPin(principal,profileId,contractNumber,pinPriorStatusCode);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -782,16 +782,16 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream search(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		CARSearchValueObject arg1;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (CARSearchValueObject) in.read_value(searchValueObjectClass != null ? searchValueObjectClass : (searchValueObjectClass = classForName("com.teldelor.pension.service.security.entity.CARSearchValueObject")));
+		CustomerServicePrincipal principal;
+		CARSearchValueObject searchCredentials;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		searchCredentials  = (CARSearchValueObject) in.read_value(searchValueObjectClass != null ? searchValueObjectClass : (searchValueObjectClass = classForName("com.teldelor.pension.service.security.entity.CARSearchValueObject")));
 
 		CARSearchResultValueObject result = null;
 
 		try
 		{
-			result = _target.search(arg0,arg1);
+			result = _target.search(principal,searchCredentials);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -812,14 +812,14 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream searchInternalUser__CORBA_WStringValue(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		java.lang.String arg0;
-		arg0  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		java.lang.String profileId;
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		InternalUser result = null;
 
 		try
 		{
-			result = _target.searchInternalUser(arg0);
+			result = _target.searchInternalUser(profileId);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -840,14 +840,14 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream searchInternalUser__com_teldelor_pension_service_account_valueobject_CustomerServicePrincipal(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		CustomerServicePrincipal principal;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
 
 		InternalUser result = null;
 
 		try
 		{
-			result = _target.searchInternalUser(arg0);
+			result = _target.searchInternalUser(principal);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -886,18 +886,18 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream unlockUserPasscode(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal;
+		java.lang.String profileId;
+		java.lang.String contractNumber;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNumber  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		CARUnlockUserPasscodeResult result = null;
 
 		try
 		{
-			result = _target.unlockUserPasscode(arg0,arg1,arg2);
+			result = _target.unlockUserPasscode(principal,profileId,contractNumber);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{
@@ -919,18 +919,18 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 	 */
 	private OutputStream unlockUserPassword(InputStream in, ResponseHandler reply) throws Throwable
 	{
-		CustomerServicePrincipal arg0;
-		java.lang.String arg1;
-		java.lang.String arg2;
-		arg0  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		arg1  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		arg2  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal;
+		java.lang.String profileId;
+		java.lang.String contractNumber;
+		principal  = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		profileId  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		contractNumber  = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 
 		CARUnlockUserPasswordResult result = null;
 
 		try
 		{
-			result = _target.unlockUserPassword(arg0,arg1,arg2);
+			result = _target.unlockUserPassword(principal,profileId,contractNumber);
 		}
 		catch(com.teldelor.pension.service.security.transaction.EZKSecurityException ex)
 		{

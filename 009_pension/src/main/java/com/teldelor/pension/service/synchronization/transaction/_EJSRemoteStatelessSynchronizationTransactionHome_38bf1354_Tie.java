@@ -144,12 +144,12 @@ public class _EJSRemoteStatelessSynchronizationTransactionHome_38bf1354_Tie exte
     
     private OutputStream remove__java_lang_Object(InputStream in, 
                                                   ResponseHandler reply) throws Throwable {
-        java.lang.Object arg0 = null;
+        java.lang.Object primaryKey = null;
         // The key's type is not fixed, so it is read as a CORBA any.
-        arg0 = Util.readAny( in);
+        primaryKey = Util.readAny( in);
             
         try {    
-            target.remove(arg0);
+            target.remove(primaryKey);
         } catch (RemoveException e ) {
             String exclassID = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out =
@@ -164,11 +164,11 @@ public class _EJSRemoteStatelessSynchronizationTransactionHome_38bf1354_Tie exte
     
     private OutputStream remove__javax_ejb_Handle(InputStream in,
                                                   ResponseHandler reply) throws Throwable {
-        javax.ejb.Handle arg0 = null;
-        arg0 = (javax.ejb.Handle) in.read_abstract_interface((handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle"))));
+        javax.ejb.Handle handle = null;
+        handle = (javax.ejb.Handle) in.read_abstract_interface((handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle"))));
             
         try {    
-            target.remove(arg0);
+            target.remove(handle);
         } catch (RemoveException e ) {
             String exclassID = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out =

@@ -168,26 +168,26 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
         // Arguments are read in declaration order: a String, five ints, then a String. The client
         // writes them the same way, so changing the order on one side only misreads every field
         // after the change.
-        String arg0 = null;
+        String profileId = null;
         // Strings are read as value types, so a null argument arrives as null.
-        arg0 = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+        profileId = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
         // An IDL long is 32 bits and maps directly to a Java int.
-        int arg1 = in.read_long();
-        int arg2 = in.read_long();
-        int arg3 = in.read_long();
-        int arg4 = in.read_long();
-        int arg5 = in.read_long();
-        String arg6 = null;
-        arg6 = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+        int contractId = in.read_long();
+        int contractType = in.read_long();
+        int participantId = in.read_long();
+        int participantType = in.read_long();
+        int requestStatus = in.read_long();
+        String ipAddress = null;
+        ipAddress = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
         
         java.util.Collection result = target.getSynchronizationRequests(
-                arg0, 
-                arg1,
-                arg2,                
-                arg3,                
-                arg4,                
-                arg5,
-                arg6);
+                profileId, 
+                contractId,
+                contractType,                
+                participantId,                
+                participantType,                
+                requestStatus,
+                ipAddress);
         
         org.omg.CORBA_2_3.portable.OutputStream out =
                 (org.omg.CORBA_2_3.portable.OutputStream)reply.createReply();
@@ -199,11 +199,11 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
     }
     
     private OutputStream isIdentical(InputStream in, ResponseHandler reply) throws Throwable {
-        javax.ejb.EJBObject arg0 = null;
+        javax.ejb.EJBObject other = null;
         // The other bean is read as an object reference and compared by the wrapper.
-        arg0 = (javax.ejb.EJBObject)in.read_Object((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+        other = (javax.ejb.EJBObject)in.read_Object((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
         
-        boolean result = ((EJSWrapper)target).isIdentical(arg0);
+        boolean result = ((EJSWrapper)target).isIdentical(other);
         
         org.omg.CORBA.portable.OutputStream out =
                 reply.createReply();
@@ -214,15 +214,15 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
     
     private OutputStream updateSynchronizationRequest(InputStream in, ResponseHandler reply) throws Throwable {
         // Read order is one int, then two Strings, matching the client's write order.
-        int arg0 = in.read_long();
-        String arg1 = null;
-        arg1 = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
-        String arg2 = null;
-        arg2 = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+        int requestId = in.read_long();
+        String profileId = null;
+        profileId = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+        String ipAddress = null;
+        ipAddress = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
         
-        int result = target.updateSynchronizationRequest(arg0,        
-                arg1,                
-                arg2
+        int result = target.updateSynchronizationRequest(requestId,        
+                profileId,                
+                ipAddress
         );
         
         org.omg.CORBA.portable.OutputStream out =
@@ -234,21 +234,21 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
     
     private OutputStream synchronizeRequest(InputStream in, ResponseHandler reply)
         throws Throwable {
-        SynchronizationHandler arg0 = null;
+        SynchronizationHandler handler = null;
         // Read order is the handler, the request object, then two Strings. All four are read as
         // value types.
-        arg0 = (SynchronizationHandler)in.read_value((synchronizationHandlerClass != null ? synchronizationHandlerClass : (synchronizationHandlerClass = classForName("com.teldelor.pension.service.synchronization.handler.SynchronizationHandler"))));
-        SynchronizationRequestVO arg1 = null;
-        arg1 = (SynchronizationRequestVO)in.read_value((synchronizationRequestVOClass != null ? synchronizationRequestVOClass : (synchronizationRequestVOClass = classForName("com.teldelor.pension.service.synchronization.valueobject.SynchronizationRequestVO"))));
-        String arg2 = null;
-        arg2 = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
-        String arg3 = null;
-        arg3 = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+        handler = (SynchronizationHandler)in.read_value((synchronizationHandlerClass != null ? synchronizationHandlerClass : (synchronizationHandlerClass = classForName("com.teldelor.pension.service.synchronization.handler.SynchronizationHandler"))));
+        SynchronizationRequestVO synchronizationRequestVO = null;
+        synchronizationRequestVO = (SynchronizationRequestVO)in.read_value((synchronizationRequestVOClass != null ? synchronizationRequestVOClass : (synchronizationRequestVOClass = classForName("com.teldelor.pension.service.synchronization.valueobject.SynchronizationRequestVO"))));
+        String profileId = null;
+        profileId = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+        String ipAddress = null;
+        ipAddress = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
         
-        SynchronizationResult result = target.synchronizeRequest(arg0, 
-                arg1, 
-                arg2, 
-                arg3);
+        SynchronizationResult result = target.synchronizeRequest(handler, 
+                synchronizationRequestVO, 
+                profileId, 
+                ipAddress);
         
         org.omg.CORBA_2_3.portable.OutputStream out =
                 (org.omg.CORBA_2_3.portable.OutputStream)reply.createReply();

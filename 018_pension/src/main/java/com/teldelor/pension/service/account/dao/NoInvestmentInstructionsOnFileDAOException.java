@@ -10,11 +10,11 @@ public class NoInvestmentInstructionsOnFileDAOException extends DAOException {
 		super();
 	}
 
-	public NoInvestmentInstructionsOnFileDAOException(String arg0) {
-		super(arg0);
+	public NoInvestmentInstructionsOnFileDAOException(String msg) {
+		super(msg);
 	}
 
-	public NoInvestmentInstructionsOnFileDAOException(Throwable arg0) {
-		super(arg0);
+	public NoInvestmentInstructionsOnFileDAOException(Throwable cause) {
+		super(cause);
 	}
 }

@@ -247,11 +247,11 @@ public class _EJSRemoteBMPContractEntity_fa1d28e2_Tie extends ObjectImpl impleme
     
     private OutputStream deleteSTPData(InputStream in, ResponseHandler reply) throws Throwable {
         // Read in the same order as the parameters of deleteSTPData.
-        String arg0 = (String) in.read_value(String.class);
-        ContractMoneySource arg1 = (ContractMoneySource) in.read_value(ContractMoneySource.class);
-        ContractMoneyType arg2 = (ContractMoneyType) in.read_value(ContractMoneyType.class);
-        ContractMoneyTypeHistory arg3 = (ContractMoneyTypeHistory) in.read_value(ContractMoneyTypeHistory.class);
-        target.deleteSTPData(arg0, arg1, arg2, arg3);
+        String value = (String) in.read_value(String.class);
+        ContractMoneySource contractmoneysource = (ContractMoneySource) in.read_value(ContractMoneySource.class);
+        ContractMoneyType contractmoneytype = (ContractMoneyType) in.read_value(ContractMoneyType.class);
+        ContractMoneyTypeHistory contractmoneytypehistory = (ContractMoneyTypeHistory) in.read_value(ContractMoneyTypeHistory.class);
+        target.deleteSTPData(value, contractmoneysource, contractmoneytype, contractmoneytypehistory);
         return reply.createReply();
     }
     
@@ -268,10 +268,10 @@ public class _EJSRemoteBMPContractEntity_fa1d28e2_Tie extends ObjectImpl impleme
     }
     
     private OutputStream getContractFund(InputStream in, ResponseHandler reply) throws Throwable {
-        String arg0 = (String) in.read_value(String.class);
+        String value = (String) in.read_value(String.class);
         ContractFund result;
         try {
-            result = target.getContractFund(arg0);
+            result = target.getContractFund(value);
         } catch (FinderException ex) {
             return writeFinderException(reply, ex);
         }
@@ -317,8 +317,8 @@ public class _EJSRemoteBMPContractEntity_fa1d28e2_Tie extends ObjectImpl impleme
     }
     
     private OutputStream getPlanTypeCode(InputStream in, ResponseHandler reply) throws Throwable {
-        String arg0 = (String) in.read_value(String.class);
-        String result = target.getPlanTypeCode(arg0);
+        String value = (String) in.read_value(String.class);
+        String result = target.getPlanTypeCode(value);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
         out.write_value(result, String.class);
         return out;
@@ -361,8 +361,8 @@ public class _EJSRemoteBMPContractEntity_fa1d28e2_Tie extends ObjectImpl impleme
     }
     
     private OutputStream isEligible(InputStream in, ResponseHandler reply) throws Throwable {
-        String arg0 = (String) in.read_value(String.class);
-        boolean result = target.isEligible(arg0);
+        String value = (String) in.read_value(String.class);
+        boolean result = target.isEligible(value);
         OutputStream out = reply.createReply();
         out.write_boolean(result);
         return out;
@@ -370,16 +370,16 @@ public class _EJSRemoteBMPContractEntity_fa1d28e2_Tie extends ObjectImpl impleme
     
     private OutputStream isIdentical(InputStream in, ResponseHandler reply) throws Throwable {
         // The argument is a remote reference, so it is read with read_Object, not read_value.
-        EJBObject arg0 = (EJBObject) in.read_Object(EJBObject.class);
-        boolean result = ((EJSWrapper) target).isIdentical(arg0);
+        EJBObject other = (EJBObject) in.read_Object(EJBObject.class);
+        boolean result = ((EJSWrapper) target).isIdentical(other);
         OutputStream out = reply.createReply();
         out.write_boolean(result);
         return out;
     }
     
     private OutputStream isTPAEligible(InputStream in, ResponseHandler reply) throws Throwable {
-        String arg0 = (String) in.read_value(String.class);
-        boolean result = target.isTPAEligible(arg0);
+        String value = (String) in.read_value(String.class);
+        boolean result = target.isTPAEligible(value);
         OutputStream out = reply.createReply();
         out.write_boolean(result);
         return out;
@@ -407,35 +407,35 @@ public class _EJSRemoteBMPContractEntity_fa1d28e2_Tie extends ObjectImpl impleme
     
     private OutputStream updateContractBankingInstructionData(InputStream in, ResponseHandler reply)
             throws Throwable {
-        ContractBankingInstructionData arg0 = (ContractBankingInstructionData) in.read_value(ContractBankingInstructionData.class);
-        target.updateContractBankingInstructionData(arg0);
+        ContractBankingInstructionData contractbankinginstructiondata = (ContractBankingInstructionData) in.read_value(ContractBankingInstructionData.class);
+        target.updateContractBankingInstructionData(contractbankinginstructiondata);
         return reply.createReply();
     }
     
     private OutputStream updateContractData(InputStream in, ResponseHandler reply) throws Throwable {
-        String arg0 = (String) in.read_value(String.class);
-        String arg1 = (String) in.read_value(String.class);
-        String arg2 = (String) in.read_value(String.class);
-        String arg3 = (String) in.read_value(String.class);
-        String arg4 = (String) in.read_value(String.class);
-        String arg5 = (String) in.read_value(String.class);
+        String value1 = (String) in.read_value(String.class);
+        String value2 = (String) in.read_value(String.class);
+        String value3 = (String) in.read_value(String.class);
+        String value4 = (String) in.read_value(String.class);
+        String value5 = (String) in.read_value(String.class);
+        String value6 = (String) in.read_value(String.class);
         // The seventh argument is a Date. The other eight values are Strings, with a String array
         // last.
-        Date arg6 = (Date) in.read_value(Date.class);
-        String arg7 = (String) in.read_value(String.class);
-        String[] arg8 = (String[]) in.read_value(String[].class);
-        target.updateContractData(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8);
+        Date date = (Date) in.read_value(Date.class);
+        String value7 = (String) in.read_value(String.class);
+        String[] values = (String[]) in.read_value(String[].class);
+        target.updateContractData(value1, value2, value3, value4, value5, value6, date, value7, values);
         return reply.createReply();
     }
     
     private OutputStream updateContractSTPData(InputStream in, ResponseHandler reply) throws Throwable {
-        String arg0 = (String) in.read_value(String.class);
-        String arg1 = (String) in.read_value(String.class);
-        ContractMoneySource arg2 = (ContractMoneySource) in.read_value(ContractMoneySource.class);
-        ContractMoneyType arg3 = (ContractMoneyType) in.read_value(ContractMoneyType.class);
-        String arg4 = (String) in.read_value(String.class);
-        ContractMoneyTypeHistory arg5 = (ContractMoneyTypeHistory) in.read_value(ContractMoneyTypeHistory.class);
-        target.updateContractSTPData(arg0, arg1, arg2, arg3, arg4, arg5);
+        String value1 = (String) in.read_value(String.class);
+        String value2 = (String) in.read_value(String.class);
+        ContractMoneySource contractmoneysource = (ContractMoneySource) in.read_value(ContractMoneySource.class);
+        ContractMoneyType contractmoneytype = (ContractMoneyType) in.read_value(ContractMoneyType.class);
+        String value3 = (String) in.read_value(String.class);
+        ContractMoneyTypeHistory contractmoneytypehistory = (ContractMoneyTypeHistory) in.read_value(ContractMoneyTypeHistory.class);
+        target.updateContractSTPData(value1, value2, contractmoneysource, contractmoneytype, value3, contractmoneytypehistory);
         return reply.createReply();
     }
     

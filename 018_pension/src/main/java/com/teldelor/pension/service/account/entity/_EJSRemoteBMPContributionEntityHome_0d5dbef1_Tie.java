@@ -209,9 +209,9 @@ public class _EJSRemoteBMPContributionEntityHome_0d5dbef1_Tie extends org.omg.CO
         org.omg.CORBA.portable.ResponseHandler reply)
         throws java.lang.Throwable {
         // The key parameter is typed Object, so it is read as a CORBA any.
-        java.lang.Object arg0 = javax.rmi.CORBA.Util.readAny(in);
+        java.lang.Object key = javax.rmi.CORBA.Util.readAny(in);
         try {
-            target.remove(arg0);
+            target.remove(key);
         } catch (javax.ejb.RemoveException _ex) {
             java.lang.String _id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
@@ -227,9 +227,9 @@ public class _EJSRemoteBMPContributionEntityHome_0d5dbef1_Tie extends org.omg.CO
         org.omg.CORBA_2_3.portable.InputStream in,
         org.omg.CORBA.portable.ResponseHandler reply)
         throws java.lang.Throwable {
-        javax.ejb.Handle arg0 = (javax.ejb.Handle) in.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = loadClass("javax.ejb.Handle")));
+        javax.ejb.Handle primaryKey = (javax.ejb.Handle) in.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = loadClass("javax.ejb.Handle")));
         try {
-            target.remove(arg0);
+            target.remove(primaryKey);
         } catch (javax.ejb.RemoveException _ex) {
             java.lang.String _id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();

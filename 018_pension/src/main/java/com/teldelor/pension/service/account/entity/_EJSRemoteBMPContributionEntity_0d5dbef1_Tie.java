@@ -213,9 +213,9 @@ public class _EJSRemoteBMPContributionEntity_0d5dbef1_Tie extends org.omg.CORBA_
     throws java.lang.Throwable
   {
     // The argument arrives as an object reference typed to EJBObject.
-    javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject)in.read_Object(class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = loadClass("javax.ejb.EJBObject")));
+    javax.ejb.EJBObject other = (javax.ejb.EJBObject)in.read_Object(class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = loadClass("javax.ejb.EJBObject")));
 
-    boolean result = ((com.ibm.ejs.container.EJSWrapper)this.target).isIdentical(arg0);
+    boolean result = ((com.ibm.ejs.container.EJSWrapper)this.target).isIdentical(other);
 
     org.omg.CORBA.portable.OutputStream out = reply.createReply();
 
@@ -241,10 +241,10 @@ public class _EJSRemoteBMPContributionEntity_0d5dbef1_Tie extends org.omg.CORBA_
   private org.omg.CORBA.portable.OutputStream _set_deferralData(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply)
     throws java.lang.Throwable
   {
-    com.teldelor.pension.service.account.entity.DeferralData[] arg0 = (com.teldelor.pension.service.account.entity.DeferralData[])in.read_value(class$com$teldelor$pension$service$account$entity$DeferralData_Array != null ? class$com$teldelor$pension$service$account$entity$DeferralData_Array : (class$com$teldelor$pension$service$account$entity$DeferralData_Array = loadClass("[Lcom.teldelor.pension.service.account.entity.DeferralData;")));
+    com.teldelor.pension.service.account.entity.DeferralData[] deferrals = (com.teldelor.pension.service.account.entity.DeferralData[])in.read_value(class$com$teldelor$pension$service$account$entity$DeferralData_Array != null ? class$com$teldelor$pension$service$account$entity$DeferralData_Array : (class$com$teldelor$pension$service$account$entity$DeferralData_Array = loadClass("[Lcom.teldelor.pension.service.account.entity.DeferralData;")));
 
     // A null array read from the stream is passed to the target as is.
-    this.target.setDeferralData(arg0);
+    this.target.setDeferralData(deferrals);
 
     return reply.createReply();
   }

@@ -192,11 +192,11 @@ public class _EJSRemoteBMPInterestRateEntityHome_6ae6b245_Tie extends ObjectImpl
             throws Throwable {
         // The key is read outside the try block, so a malformed key is never reported as
         // FinderException.
-        InterestRateEntityKey arg0 = (InterestRateEntityKey) _in.read_value((interestRateEntityKeyClass == null) ? (interestRateEntityKeyClass = loadClass("com.teldelor.pension.service.account.entity.InterestRateEntityKey")) : interestRateEntityKeyClass);
+        InterestRateEntityKey key = (InterestRateEntityKey) _in.read_value((interestRateEntityKeyClass == null) ? (interestRateEntityKeyClass = loadClass("com.teldelor.pension.service.account.entity.InterestRateEntityKey")) : interestRateEntityKeyClass);
         InterestRateEntity _returnValue = null;
         
         try {
-            _returnValue = target.findByPrimaryKey(arg0);
+            _returnValue = target.findByPrimaryKey(key);
         } catch (javax.ejb.FinderException ___ex) {
             String _id = "IDL:javax/ejb/FinderEx:1.0";
             
@@ -225,10 +225,10 @@ public class _EJSRemoteBMPInterestRateEntityHome_6ae6b245_Tie extends ObjectImpl
     }
 
     private OutputStream remove__java_lang_Object(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler reply) throws Throwable {
-        Object arg0 = javax.rmi.CORBA.Util.readAny(_in);
+        Object o = javax.rmi.CORBA.Util.readAny(_in);
         
         try {
-            target.remove(arg0);
+            target.remove(o);
         } catch (javax.ejb.RemoveException ___ex) {
             String _id = "IDL:javax/ejb/RemoveEx:1.0";
             
@@ -246,10 +246,10 @@ public class _EJSRemoteBMPInterestRateEntityHome_6ae6b245_Tie extends ObjectImpl
 
     private OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler reply)
             throws Throwable {
-        Handle arg0 = (Handle) _in.read_abstract_interface((handleClass == null) ? (handleClass = loadClass("javax.ejb.Handle")) : handleClass);
+        Handle handle = (Handle) _in.read_abstract_interface((handleClass == null) ? (handleClass = loadClass("javax.ejb.Handle")) : handleClass);
         
         try {
-            target.remove(arg0);
+            target.remove(handle);
         } catch (javax.ejb.RemoveException ___ex) {
             String _id = "IDL:javax/ejb/RemoveEx:1.0";
             

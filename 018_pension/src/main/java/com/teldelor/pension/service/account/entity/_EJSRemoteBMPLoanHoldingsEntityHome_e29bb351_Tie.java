@@ -180,11 +180,11 @@ public class _EJSRemoteBMPLoanHoldingsEntityHome_e29bb351_Tie extends ObjectImpl
 			throws Throwable {
 		// Unmarshalled before the try block, so a bad key never turns into a FinderException
 		// reply.
-		LoanHoldingsEntityKey arg0 = (LoanHoldingsEntityKey) _in.read_value((loanHoldingsEntityKeyClass == null) ? (loanHoldingsEntityKeyClass = loadClass("com.teldelor.pension.service.account.entity.LoanHoldingsEntityKey")) : loanHoldingsEntityKeyClass);
+		LoanHoldingsEntityKey key = (LoanHoldingsEntityKey) _in.read_value((loanHoldingsEntityKeyClass == null) ? (loanHoldingsEntityKeyClass = loadClass("com.teldelor.pension.service.account.entity.LoanHoldingsEntityKey")) : loanHoldingsEntityKeyClass);
 		LoanHoldingsEntity _returnValue = null;
 		
 		try {
-			_returnValue = target.findByPrimaryKey(arg0);
+			_returnValue = target.findByPrimaryKey(key);
 		} catch (javax.ejb.FinderException ___ex) {
 			String _id = "IDL:javax/ejb/FinderEx:1.0";
 			
@@ -216,10 +216,10 @@ public class _EJSRemoteBMPLoanHoldingsEntityHome_e29bb351_Tie extends ObjectImpl
 	}
 
 	private OutputStream remove__java_lang_Object(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler reply) throws Throwable {
-		Object arg0 = javax.rmi.CORBA.Util.readAny(_in);
+		Object key = javax.rmi.CORBA.Util.readAny(_in);
 		
 		try {
-			target.remove(arg0);
+			target.remove(key);
 		} catch (javax.ejb.RemoveException ___ex) {
 			String _id = "IDL:javax/ejb/RemoveEx:1.0";
 			
@@ -237,10 +237,10 @@ public class _EJSRemoteBMPLoanHoldingsEntityHome_e29bb351_Tie extends ObjectImpl
 
 	private OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler reply)
 			throws Throwable {
-		Handle arg0 = (Handle) _in.read_abstract_interface((handleClass == null) ? (handleClass = loadClass("javax.ejb.Handle")) : handleClass);
+		Handle key = (Handle) _in.read_abstract_interface((handleClass == null) ? (handleClass = loadClass("javax.ejb.Handle")) : handleClass);
 		
 		try {
-			target.remove(arg0);
+			target.remove(key);
 		} catch (javax.ejb.RemoveException ___ex) {
 			String _id = "IDL:javax/ejb/RemoveEx:1.0";
 			

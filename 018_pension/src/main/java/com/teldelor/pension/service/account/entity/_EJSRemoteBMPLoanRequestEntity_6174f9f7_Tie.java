@@ -217,8 +217,8 @@ public class _EJSRemoteBMPLoanRequestEntity_6174f9f7_Tie extends ObjectImpl impl
 
     private OutputStream isIdentical(InputStream in, ResponseHandler reshandler) throws Throwable
     {
-        EJBObject arg1 = (EJBObject)in.read_Object((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
-        boolean retVal = ((EJSWrapper)target).isIdentical(arg1);
+        EJBObject other = (EJBObject)in.read_Object((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+        boolean retVal = ((EJSWrapper)target).isIdentical(other);
         OutputStream out = reshandler.createReply();
         out.write_boolean(retVal);
         return out;

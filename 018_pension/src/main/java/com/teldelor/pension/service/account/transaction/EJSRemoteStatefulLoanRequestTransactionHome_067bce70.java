@@ -115,16 +115,16 @@ public class EJSRemoteStatefulLoanRequestTransactionHome_067bce70 extends EJSWra
      * Index 3 is this remove(Object) overload. Keep it distinct from the remove(Handle) index so
      * the two stay apart.
      */
-    public void remove(java.lang.Object p0) throws java.rmi.RemoteException, javax.ejb.RemoveException {
+    public void remove(java.lang.Object primaryKey) throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         Object [] callParms = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 callParms = new Object [1];
-                callParms[0] = p0;
+                callParms[0] = primaryKey;
             }
-            ((com.teldelor.pension.service.account.transaction.EJSStatefulLoanRequestTransactionHomeBean_067bce70)container.preInvoke(this, 3, s, callParms)).remove(p0);
+            ((com.teldelor.pension.service.account.transaction.EJSStatefulLoanRequestTransactionHomeBean_067bce70)container.preInvoke(this, 3, s, callParms)).remove(primaryKey);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {
@@ -145,16 +145,16 @@ public class EJSRemoteStatefulLoanRequestTransactionHome_067bce70 extends EJSWra
     /**
      * Index 4 is the remove(Handle) overload.
      */
-    public void remove(javax.ejb.Handle p0) throws java.rmi.RemoteException, javax.ejb.RemoveException {
+    public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         Object [] callParms = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 callParms = new Object [1];
-                callParms[0] = p0;
+                callParms[0] = handle;
             }
-            ((com.teldelor.pension.service.account.transaction.EJSStatefulLoanRequestTransactionHomeBean_067bce70)container.preInvoke(this, 4, s, callParms)).remove(p0);
+            ((com.teldelor.pension.service.account.transaction.EJSStatefulLoanRequestTransactionHomeBean_067bce70)container.preInvoke(this, 4, s, callParms)).remove(handle);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {

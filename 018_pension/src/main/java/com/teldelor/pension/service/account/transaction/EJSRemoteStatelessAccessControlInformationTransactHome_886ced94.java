@@ -101,16 +101,16 @@ public class EJSRemoteStatelessAccessControlInformationTransactHome_886ced94 ext
         return result;
     }
 
-    public void remove(java.lang.Object p0) throws java.rmi.RemoteException, javax.ejb.RemoveException {
+    public void remove(java.lang.Object primaryKey) throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         Object [] callParms = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 callParms = new Object [1];
-                callParms[0] = p0;
+                callParms[0] = primaryKey;
             }
-            ((com.teldelor.pension.service.account.transaction.EJSStatelessAccessControlInformationTransactHomeBean_886ced94)container.preInvoke(this, 3, s, callParms)).remove(p0);
+            ((com.teldelor.pension.service.account.transaction.EJSStatelessAccessControlInformationTransactHomeBean_886ced94)container.preInvoke(this, 3, s, callParms)).remove(primaryKey);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {
@@ -128,16 +128,16 @@ public class EJSRemoteStatelessAccessControlInformationTransactHome_886ced94 ext
         }
     }
 
-    public void remove(javax.ejb.Handle p0) throws java.rmi.RemoteException, javax.ejb.RemoveException {
+    public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         Object [] callParms = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 callParms = new Object [1];
-                callParms[0] = p0;
+                callParms[0] = handle;
             }
-            ((com.teldelor.pension.service.account.transaction.EJSStatelessAccessControlInformationTransactHomeBean_886ced94)container.preInvoke(this, 4, s, callParms)).remove(p0);
+            ((com.teldelor.pension.service.account.transaction.EJSStatelessAccessControlInformationTransactHomeBean_886ced94)container.preInvoke(this, 4, s, callParms)).remove(handle);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {

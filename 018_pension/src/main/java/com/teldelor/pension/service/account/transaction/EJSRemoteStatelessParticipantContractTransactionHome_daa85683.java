@@ -197,14 +197,14 @@ public class EJSRemoteStatelessParticipantContractTransactionHome_daa85683 exten
      * Overload taking a handle. It shares the body of remove by key but uses index 4, which keeps
      * the container's view of the two methods apart.
      */
-    public void remove(javax.ejb.Handle arg1) throws java.rmi.RemoteException, javax.ejb.RemoveException {
+    public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] args;
         
         try { 
             if(container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-    			args[0] = arg1;
+    			args[0] = handle;
             }
             else {
             	args = null;
@@ -213,7 +213,7 @@ public class EJSRemoteStatelessParticipantContractTransactionHome_daa85683 exten
 			com.teldelor.pension.service.account.transaction.EJSStatelessParticipantContractTransactionHomeBean_daa85683 beanRef =
                 (com.teldelor.pension.service.account.transaction.EJSStatelessParticipantContractTransactionHomeBean_daa85683) container.preInvoke(this, 4, s, args); 
 						  
-            beanRef.remove(arg1);
+            beanRef.remove(handle);
             
             
         } catch(java.rmi.RemoteException e) { 

@@ -194,14 +194,14 @@ public class EJSRemoteStatelessParticipantLoanModelTransactionHome_812d9b5c exte
      * Handle overload of remove. Index 4 separates it from remove by key, though both bodies are
      * otherwise alike.
      */
-    public void remove(javax.ejb.Handle arg1) throws java.rmi.RemoteException, javax.ejb.RemoveException {
+    public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] args;
         
         try { 
             if(container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-    			args[0] = arg1;
+    			args[0] = handle;
             }
             else {
             	args = null;
@@ -210,7 +210,7 @@ public class EJSRemoteStatelessParticipantLoanModelTransactionHome_812d9b5c exte
 			com.teldelor.pension.service.account.transaction.EJSStatelessParticipantLoanModelTransactionHomeBean_812d9b5c beanRef =
                 (com.teldelor.pension.service.account.transaction.EJSStatelessParticipantLoanModelTransactionHomeBean_812d9b5c) container.preInvoke(this, 4, s, args); 
 						  
-            beanRef.remove(arg1);
+            beanRef.remove(handle);
             
             
         } catch(java.rmi.RemoteException e) { 

@@ -150,13 +150,13 @@ public class _EJSRemoteStatefulLoanRequestTransactionHome_067bce70_Tie extends O
 		throws Throwable
 	{
 		// Arguments are read in declared parameter order, the same order the client wrote them.
-		CustomerServicePrincipal arg0 = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		String arg1 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String arg2 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		String profileId = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String contractNumber = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		LoanRequestTransaction result = null;
 		try
 		{
-			result = target.create(arg0, arg1, arg2);
+			result = target.create(principal, profileId, contractNumber);
 		}
 		catch(CreateException ex)
 		{

@@ -171,11 +171,11 @@ public class _EJSRemoteStatefulLoanRequestTransaction_067bce70_Tie extends Objec
 	private OutputStream commit(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler _rh)
 		throws Throwable
 	{
-		CustomerServicePrincipal arg0 = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		CustomerServicePrincipal principal = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
 		LoanRequestData result = null;
 		try
 		{
-			result = target.commit(arg0);
+			result = target.commit(principal);
 		}
 		catch(AccountException ex)
 		{
@@ -213,8 +213,8 @@ public class _EJSRemoteStatefulLoanRequestTransaction_067bce70_Tie extends Objec
 		throws Throwable
 	{
 		// The other bean arrives as an object reference, not as a value.
-		EJBObject arg0 = (EJBObject)in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
-		boolean result = ((EJSWrapper)target).isIdentical(arg0);
+		EJBObject other = (EJBObject)in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
+		boolean result = ((EJSWrapper)target).isIdentical(other);
 		OutputStream _out = _rh.createReply();
 		_out.write_boolean(result);
 		return _out;
@@ -258,15 +258,15 @@ public class _EJSRemoteStatefulLoanRequestTransaction_067bce70_Tie extends Objec
 		// The five arguments are read in declared parameter order. Four of them are Strings, so if
 		// this order and the client's write order drift apart, values land in the wrong parameters
 		// with no type error.
-		CustomerServicePrincipal arg0 = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		String arg1 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String arg2 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String arg3 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String arg4 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		String profileId = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String contractNumber = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String occupationCode = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String preFill = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		LoanRequestData result = null;
 		try
 		{
-			result = target.mergePersonalData(arg0, arg1, arg2, arg3, arg4);
+			result = target.mergePersonalData(principal, profileId, contractNumber, occupationCode, preFill);
 		}
 		catch(AccountException ex)
 		{
@@ -284,18 +284,18 @@ public class _EJSRemoteStatefulLoanRequestTransaction_067bce70_Tie extends Objec
 	private OutputStream mergeScenario(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler _rh)
 		throws Throwable
 	{
-		CustomerServicePrincipal arg0 = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		String arg1 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String arg2 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		CustomerServicePrincipal principal = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		String profileId = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String contractNumber = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		// The model is the fourth value, between two pairs of Strings, and its class must be
 		// loadable on this side.
-		ParticipantLoanModel arg3 = (ParticipantLoanModel)in.read_value(participantLoanModelClass != null ? participantLoanModelClass : (participantLoanModelClass = classForName("com.teldelor.pension.service.account.valueobject.ParticipantLoanModel")));
-		String arg4 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-		String arg5 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		ParticipantLoanModel newData = (ParticipantLoanModel)in.read_value(participantLoanModelClass != null ? participantLoanModelClass : (participantLoanModelClass = classForName("com.teldelor.pension.service.account.valueobject.ParticipantLoanModel")));
+		String tokenString = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+		String scenarioId = (String)in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		LoanRequestData result = null;
 		try
 		{
-			result = target.mergeScenario(arg0, arg1, arg2, arg3, arg4, arg5);
+			result = target.mergeScenario(principal, profileId, contractNumber, newData, tokenString, scenarioId);
 		}
 		catch(AccountException ex)
 		{
@@ -313,11 +313,11 @@ public class _EJSRemoteStatefulLoanRequestTransaction_067bce70_Tie extends Objec
 	private OutputStream retrieveSavedData(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler _rh)
 		throws Throwable
 	{
-		CustomerServicePrincipal arg0 = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+		CustomerServicePrincipal principal = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
 		LoanRequestData result = null;
 		try
 		{
-			result = target.retrieveSavedData(arg0);
+			result = target.retrieveSavedData(principal);
 		}
 		catch(AccountException ex)
 		{

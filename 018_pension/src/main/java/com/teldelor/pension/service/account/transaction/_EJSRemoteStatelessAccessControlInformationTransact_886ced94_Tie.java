@@ -161,8 +161,8 @@ public class _EJSRemoteStatelessAccessControlInformationTransact_886ced94_Tie ex
 
     private org.omg.CORBA.portable.OutputStream isIdentical(org.omg.CORBA_2_3.portable.InputStream _in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         // The argument arrives as an object reference typed as EJBObject.
-        javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject)_in.read_Object((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
-        boolean prim = ((EJSWrapper)target).isIdentical(arg0);
+        javax.ejb.EJBObject other = (javax.ejb.EJBObject)_in.read_Object((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
+        boolean prim = ((EJSWrapper)target).isIdentical(other);
         org.omg.CORBA.portable.OutputStream out = reply.createReply();
         out.write_boolean(prim);
         return out;
@@ -171,14 +171,14 @@ public class _EJSRemoteStatelessAccessControlInformationTransact_886ced94_Tie ex
     private org.omg.CORBA.portable.OutputStream execute(org.omg.CORBA_2_3.portable.InputStream _in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         // Arguments must be read in the order the client wrote them: the principal, then the two
         // strings.
-        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_in.read_value((customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_in.read_value((customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
         // Each String is read as a value through the cached String class, not as a plain CORBA
         // string.
-        java.lang.String arg1 = (java.lang.String)_in.read_value((stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
-        java.lang.String arg2 = (java.lang.String)_in.read_value((stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+        java.lang.String contractNumber = (java.lang.String)_in.read_value((stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+        java.lang.String permission = (java.lang.String)_in.read_value((stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
         com.teldelor.pension.service.account.valueobject.AccessControlInformation prim;
         try {
-            prim = target.execute(arg0,arg1,arg2);
+            prim = target.execute(principal,contractNumber,permission);
         } catch(com.teldelor.pension.service.account.AccountException arg3Ex) {
             // The repository id goes ahead of the exception value so the client can tell
             // AccountException apart from other user exceptions.

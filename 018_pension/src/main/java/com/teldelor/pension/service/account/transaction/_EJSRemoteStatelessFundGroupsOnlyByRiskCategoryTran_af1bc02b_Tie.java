@@ -139,10 +139,10 @@ public class _EJSRemoteStatelessFundGroupsOnlyByRiskCategoryTran_af1bc02b_Tie ex
 			org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
 		// The class is resolved on first use and then cached. There is no locking, so two
 		// concurrent first calls may both resolve it.
-		String p0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
+		String fundGroup = (String) in.read_value(stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
 		FundGrouping result[] = null;
 		try {
-			result = target.getFundGroupsOnlyByRiskCategory(p0);
+			result = target.getFundGroupsOnlyByRiskCategory(fundGroup);
 		} catch (com.teldelor.pension.service.account.AccountException ex1) {
 			String id = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = null;
@@ -170,8 +170,8 @@ public class _EJSRemoteStatelessFundGroupsOnlyByRiskCategoryTran_af1bc02b_Tie ex
 	private org.omg.CORBA.portable.OutputStream isIdentical(org.omg.CORBA_2_3.portable.InputStream in,
 			org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
 		// Read as an object reference, not by value.
-		javax.ejb.EJBObject p0 = (javax.ejb.EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = class$("javax.ejb.EJBObject")));
-		boolean result = ((com.ibm.ejs.container.EJSWrapper) target).isIdentical(p0);
+		javax.ejb.EJBObject other = (javax.ejb.EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = class$("javax.ejb.EJBObject")));
+		boolean result = ((com.ibm.ejs.container.EJSWrapper) target).isIdentical(other);
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
 		_out.write_boolean(result);
 		return _out;

@@ -145,9 +145,9 @@ public class _EJSRemoteStatelessFundListForUnitValueHistoryTransHome_57ca0f4b_Ti
 			org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
 		// The primary key is declared as Object, so it arrives as an any that carries its own
 		// type.
-		java.lang.Object p0 = javax.rmi.CORBA.Util.readAny(in);
+		java.lang.Object primaryKey = javax.rmi.CORBA.Util.readAny(in);
 		try {
-			target.remove(p0);
+			target.remove(primaryKey);
 		} catch (javax.ejb.RemoveException ex1) {
 			String id = "IDL:javax/ejb/RemoveEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = null;
@@ -164,9 +164,9 @@ public class _EJSRemoteStatelessFundListForUnitValueHistoryTransHome_57ca0f4b_Ti
 		java.lang.Object ptmp0 = in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = class$("javax.ejb.Handle")));
 		// A handle of another type fails this cast with ClassCastException, which is reported as
 		// UnknownException.
-		javax.ejb.Handle p0 = (javax.ejb.Handle) ptmp0;
+		javax.ejb.Handle handle = (javax.ejb.Handle) ptmp0;
 		try {
-			target.remove(p0);
+			target.remove(handle);
 		} catch (javax.ejb.RemoveException ex1) {
 			String id = "IDL:javax/ejb/RemoveEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = null;

@@ -140,17 +140,17 @@ public class _EJSRemoteStatelessFundListForUnitValueHistoryTrans_57ca0f4b_Tie ex
 
 	private org.omg.CORBA.portable.OutputStream execute(org.omg.CORBA_2_3.portable.InputStream in,
 			org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
-		// Arguments are read strictly in declaration order, p0 to p3. The stream carries no names,
+		// Arguments are read strictly in declaration order, callerPrincipal to isVisibleToParticipant. The stream carries no names,
 		// so the order must match what the client writes.
-		CustomerServicePrincipal p0 = (CustomerServicePrincipal) in
+		CustomerServicePrincipal callerPrincipal = (CustomerServicePrincipal) in
 				.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-		String p1 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
-		String p2 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
+		String contractNumber = (String) in.read_value(stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
+		String domainCode = (String) in.read_value(stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
 		// The boolean travels as a bare primitive with no value header.
-		boolean p3 = in.read_boolean();
+		boolean isVisibleToParticipant = in.read_boolean();
 		FundUnitValueHistorySummary result[] = null;
 		try {
-			result = target.execute(p0, p1, p2, p3);
+			result = target.execute(callerPrincipal, contractNumber, domainCode, isVisibleToParticipant);
 		} catch (com.teldelor.pension.service.account.AccountException ex1) {
 			String id = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
 			org.omg.CORBA_2_3.portable.OutputStream _out = null;
@@ -178,8 +178,8 @@ public class _EJSRemoteStatelessFundListForUnitValueHistoryTrans_57ca0f4b_Tie ex
 	private org.omg.CORBA.portable.OutputStream isIdentical(org.omg.CORBA_2_3.portable.InputStream in,
 			org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
 		// The argument is read as an object reference, not as a value.
-		javax.ejb.EJBObject p0 = (javax.ejb.EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = class$("javax.ejb.EJBObject")));
-		boolean result = ((com.ibm.ejs.container.EJSWrapper) target).isIdentical(p0);
+		javax.ejb.EJBObject other = (javax.ejb.EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = class$("javax.ejb.EJBObject")));
+		boolean result = ((com.ibm.ejs.container.EJSWrapper) target).isIdentical(other);
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
 		_out.write_boolean(result);
 		return _out;

@@ -186,12 +186,12 @@ private OutputStream create(InputStream _in, ResponseHandler reply) throws Throw
 private OutputStream remove__javax_ejb_Handle(InputStream _in, ResponseHandler reply) throws Throwable
 {
   // Read as an abstract interface, so the handle may arrive as a reference or as a value.
-  javax.ejb.Handle arg0 = (javax.ejb.Handle)_in.read_abstract_interface(com.teldelor.pension.service.account.transaction._EJSRemoteStatelessIsInterAccountTransferPendingTraHome_a1c47296_Tie.class$javax$ejb$Handle != null ? com.teldelor.pension.service.account.transaction._EJSRemoteStatelessIsInterAccountTransferPendingTraHome_a1c47296_Tie.class$javax$ejb$Handle : (com.teldelor.pension.service.account.transaction._EJSRemoteStatelessIsInterAccountTransferPendingTraHome_a1c47296_Tie.class$javax$ejb$Handle = com.teldelor.pension.service.account.transaction._EJSRemoteStatelessIsInterAccountTransferPendingTraHome_a1c47296_Tie.loadClass("javax.ejb.Handle")));
+  javax.ejb.Handle handle = (javax.ejb.Handle)_in.read_abstract_interface(com.teldelor.pension.service.account.transaction._EJSRemoteStatelessIsInterAccountTransferPendingTraHome_a1c47296_Tie.class$javax$ejb$Handle != null ? com.teldelor.pension.service.account.transaction._EJSRemoteStatelessIsInterAccountTransferPendingTraHome_a1c47296_Tie.class$javax$ejb$Handle : (com.teldelor.pension.service.account.transaction._EJSRemoteStatelessIsInterAccountTransferPendingTraHome_a1c47296_Tie.class$javax$ejb$Handle = com.teldelor.pension.service.account.transaction._EJSRemoteStatelessIsInterAccountTransferPendingTraHome_a1c47296_Tie.loadClass("javax.ejb.Handle")));
 
 
   try {
 
-      target.remove(arg0);
+      target.remove(handle);
 
   } catch (javax.ejb.RemoveException ex) {
 

@@ -157,13 +157,13 @@ public class _EJSRemoteStatelessLoanInquiryTransaction_1dc9c959_Tie
 
     private OutputStream isIdentical(InputStream in,
 				     ResponseHandler reply) throws Throwable {
-	EJBObject arg0 =
+	EJBObject other =
 	    (EJBObject) in.read_Object(((ejbObjectClass != null)
 					? ejbObjectClass
 					: (ejbObjectClass
 					   = classForName("javax.ejb.EJBObject"))));
 	EJSWrapper _wrapper = (EJSWrapper) target;
-	boolean result = _wrapper.isIdentical(arg0);
+	boolean result = _wrapper.isIdentical(other);
 	OutputStream _out = reply.createReply();
 	_out.write_boolean(result);
 	return _out;
@@ -196,7 +196,7 @@ public class _EJSRemoteStatelessLoanInquiryTransaction_1dc9c959_Tie
 
     private OutputStream execute(InputStream in,
 				 ResponseHandler reply) throws Throwable {
-	CustomerServicePrincipal arg0 =
+	CustomerServicePrincipal principal =
 	    ((CustomerServicePrincipal)
 	     in.read_value(((customerServicePrincipalClass != null)
 			    ? customerServicePrincipalClass
@@ -204,17 +204,17 @@ public class _EJSRemoteStatelessLoanInquiryTransaction_1dc9c959_Tie
 			       = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")))));
 	// Arguments must be read in the order the client wrote them: the principal first, then the two
 	// strings.
-	String arg1 = (String) in.read_value(((stringClass != null)
+	String contractNumber = (String) in.read_value(((stringClass != null)
 				  ? stringClass
 				  : (stringClass
 				     = classForName("java.lang.String"))));
-	String arg2 = (String) in.read_value(((stringClass != null)
+	String profileId = (String) in.read_value(((stringClass != null)
 				  ? stringClass
 				  : (stringClass
 				     = classForName("java.lang.String"))));
 	LoanHoldings result;
 	try {
-	    result = target.execute(arg0, arg1, arg2);
+	    result = target.execute(principal, contractNumber, profileId);
 	} catch (AccountException ex) {
 	    // Same id-then-value layout as the remove reply. Only AccountException is sent as a
 	    // declared exception.

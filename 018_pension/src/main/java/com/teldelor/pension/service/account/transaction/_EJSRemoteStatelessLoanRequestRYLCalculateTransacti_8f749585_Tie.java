@@ -190,16 +190,16 @@ public class _EJSRemoteStatelessLoanRequestRYLCalculateTransacti_8f749585_Tie ex
      * request data. Changing that order or any type breaks the wire format.
      */
     private OutputStream execute(InputStream in, ResponseHandler rh) throws Throwable {
-        CustomerServicePrincipal arg0 = (CustomerServicePrincipal) in
+        CustomerServicePrincipal principal = (CustomerServicePrincipal) in
             .read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-        String arg1 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-        String arg2 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-        LoanRequestData arg3 = (LoanRequestData) in
+        String contractId = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+        String profileId = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+        LoanRequestData loanRequestData = (LoanRequestData) in
             .read_value(loanRequestDataClass != null ? loanRequestDataClass : (loanRequestDataClass = classForName("com.teldelor.pension.service.account.valueobject.LoanRequestData")));
         LoanRequestData result;
 
         try {
-            result = target.execute(arg0, arg1, arg2, arg3);
+            result = target.execute(principal, contractId, profileId, loanRequestData);
         } catch (AccountException ex) { 
             // An AccountException goes back as a user exception reply, with the repository id
             // first and then the exception by value. Any other exception propagates to _invoke.
@@ -237,9 +237,9 @@ public class _EJSRemoteStatelessLoanRequestRYLCalculateTransacti_8f749585_Tie ex
      * The argument arrives as an object reference and is read as the EJBObject type.
      */
     private OutputStream isIdentical(InputStream in, ResponseHandler rh) throws Throwable {
-        EJBObject arg0 = (EJBObject) in
+        EJBObject other = (EJBObject) in
             .read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
-        boolean result = ((EJSWrapper) target).isIdentical(arg0);
+        boolean result = ((EJSWrapper) target).isIdentical(other);
         OutputStream  out = rh.createReply();
         out.write_boolean(result);
         return out;

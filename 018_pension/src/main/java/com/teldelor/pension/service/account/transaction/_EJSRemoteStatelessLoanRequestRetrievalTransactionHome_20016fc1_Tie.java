@@ -162,9 +162,9 @@ public class _EJSRemoteStatelessLoanRequestRetrievalTransactionHome_20016fc1_Tie
  
     private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler rh) throws Throwable {
         // The primary key arrives as a CORBA any, because its type is not fixed here.
-        Object arg0 = Util.readAny(in);
+        Object key = Util.readAny(in);
         try {
-            target.remove(arg0);
+            target.remove(key);
         } catch (RemoveException ex) { 
             // RemoveException goes back as a user exception, with the id written before the value.
             String id = "IDL:javax/ejb/RemoveEx:1.0";
@@ -179,10 +179,10 @@ public class _EJSRemoteStatelessLoanRequestRetrievalTransactionHome_20016fc1_Tie
 
     private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler rh) throws Throwable {
         // The handle is read as an abstract interface, which admits either a reference or a value.
-        Handle arg0 = (javax.ejb.Handle) in
+        Handle handle = (javax.ejb.Handle) in
             .read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
         try {
-            target.remove(arg0);
+            target.remove(handle);
         } catch (RemoveException ex) { 
             String id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) rh.createExceptionReply();

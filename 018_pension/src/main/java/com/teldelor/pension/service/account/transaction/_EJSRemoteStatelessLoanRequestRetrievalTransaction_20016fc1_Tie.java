@@ -82,17 +82,17 @@ public class _EJSRemoteStatelessLoanRequestRetrievalTransaction_20016fc1_Tie
     {
         // Arguments must be read in the order the client writes them: principal first, then the
         // three strings. Reordering breaks unmarshalling.
-        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0 
+        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal csp 
             = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-        java.lang.String arg1 
+        java.lang.String participantId 
             = (java.lang.String)in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-        java.lang.String arg2 
+        java.lang.String contractId 
             = (java.lang.String)in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-        java.lang.String arg3 
+        java.lang.String profileId 
             = (java.lang.String)in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         com.teldelor.pension.service.account.valueobject.LoanRequestData result;
         try {
-            result = target.execute(arg0, arg1, arg2, arg3);
+            result = target.execute(csp, participantId, contractId, profileId);
         } catch(com.teldelor.pension.service.account.AccountException ex) {
             // Only AccountException becomes a user exception reply, and the id string is written
             // before the value so the client can match it. Any other throwable reaches _invoke and

@@ -167,10 +167,10 @@ public class _EJSRemoteStatelessLoanRequestStatusTransactionHome_cc33ccfe_Tie
         throws java.lang.Throwable
     {
         // readAny is used because the primary key may be of any type.
-        java.lang.Object arg0 
+        java.lang.Object primaryKey 
             = javax.rmi.CORBA.Util.readAny(in);
         try {
-            target.remove(arg0);
+            target.remove(primaryKey);
         } catch(javax.ejb.RemoveException ex) {
             java.lang.String id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)re.createExceptionReply();
@@ -184,10 +184,10 @@ public class _EJSRemoteStatelessLoanRequestStatusTransactionHome_cc33ccfe_Tie
     private org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler re)
         throws java.lang.Throwable
     {
-        javax.ejb.Handle arg0 
+        javax.ejb.Handle handle 
             = (javax.ejb.Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
         try {
-            target.remove(arg0);
+            target.remove(handle);
         } catch(javax.ejb.RemoveException ex) {
             java.lang.String id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)re.createExceptionReply();

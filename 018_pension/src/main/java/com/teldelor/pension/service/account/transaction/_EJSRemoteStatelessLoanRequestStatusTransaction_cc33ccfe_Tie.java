@@ -117,18 +117,18 @@ public class _EJSRemoteStatelessLoanRequestStatusTransaction_cc33ccfe_Tie extend
             
     	// Arguments must be read in the order the caller wrote them: the principal, then the two
     	// strings.
-    	CustomerServicePrincipal arg0 =
+    	CustomerServicePrincipal principal =
     	   (CustomerServicePrincipal) in.read_value(
     	      customerServicePrincipalClass != null ? customerServicePrincipalClass :
     	      (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-    	String arg1 = (String) in.read_value(stringClass != null ? stringClass :(stringClass = classForName("java.lang.String")));
-    	String arg2 = (String) in.read_value(stringClass != null ? stringClass :(stringClass = classForName("java.lang.String")));
+    	String contractId = (String) in.read_value(stringClass != null ? stringClass :(stringClass = classForName("java.lang.String")));
+    	String requestId = (String) in.read_value(stringClass != null ? stringClass :(stringClass = classForName("java.lang.String")));
     	LoanRequestStatusData result;
     	
     	// Only AccountException becomes a user exception reply; any other failure escapes to
     	// _invoke and reaches the client as UnknownException.
     	try {
-        result = target.execute(arg0,arg1,arg2);
+        result = target.execute(principal,contractId,requestId);
     	} catch ( AccountException e ) {
 		       String repID = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
 		       org.omg.CORBA_2_3.portable.OutputStream out =
@@ -159,13 +159,13 @@ public class _EJSRemoteStatelessLoanRequestStatusTransaction_cc33ccfe_Tie extend
     private OutputStream isIdentical(InputStream in, ResponseHandler rh)
         throws Throwable {
     	
-    	EJBObject arg0 =
+    	EJBObject other =
     	   (EJBObject) in.read_Object(
     	      ejbObjectClass != null ? ejbObjectClass :
     	      (ejbObjectClass = classForName("javax.ejb.EJBObject")));
     	
         boolean result =
-        ((EJSWrapper)target).isIdentical(arg0);
+        ((EJSWrapper)target).isIdentical(other);
         
         OutputStream out = rh.createReply();
         out.write_boolean(result);

@@ -140,10 +140,10 @@ public class _EJSRemoteStatelessLoanRequestTPAInquiryTransactionHome_c2fc7755_Ti
         throws Throwable {
     	
         // The primary key's type is not fixed, so it arrives as a CORBA any.
-        Object arg0 = Util.readAny(in);
+        Object primaryKey = Util.readAny(in);
             
         try {
-        	target.remove(arg0);
+        	target.remove(primaryKey);
         } catch ( RemoveException e ) {
 		       String repID = "IDL:javax/ejb/RemoveEx:1.0";
 		       org.omg.CORBA_2_3.portable.OutputStream out =
@@ -164,13 +164,13 @@ public class _EJSRemoteStatelessLoanRequestTPAInquiryTransactionHome_c2fc7755_Ti
     	
     	// Read as an abstract interface to match how handles are written, either as a value or as
     	// a reference.
-    	Handle arg0 =
+    	Handle handle =
     	   (Handle) in.read_abstract_interface(
     	      handleClass != null ? handleClass :
     	      (handleClass = classForName("javax.ejb.Handle")));
     	
         try {
-        	target.remove( arg0 );
+        	target.remove( handle );
         } catch ( RemoveException e ) {
 		       String repID = "IDL:javax/ejb/RemoveEx:1.0";
 		       org.omg.CORBA_2_3.portable.OutputStream out =

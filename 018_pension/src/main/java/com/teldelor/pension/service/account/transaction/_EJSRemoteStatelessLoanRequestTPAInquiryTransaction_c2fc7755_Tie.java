@@ -149,12 +149,12 @@ public class _EJSRemoteStatelessLoanRequestTPAInquiryTransaction_c2fc7755_Tie ex
 
     private OutputStream execute(InputStream in, ResponseHandler reply) throws Throwable {
         // Arguments are read in declaration order, the order the client wrote them.
-        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-        java.lang.String[] arg1 = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
+        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+        java.lang.String[] requestIds = (java.lang.String[]) in.read_value(stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")));
 
         com.teldelor.pension.service.account.valueobject.LoanRequestData[] result;
         try {
-            result = target.execute(arg0, arg1);
+            result = target.execute(principal, requestIds);
         }
         // check for checked exception
         catch (com.teldelor.pension.service.account.AccountException ex) {
@@ -181,10 +181,10 @@ public class _EJSRemoteStatelessLoanRequestTPAInquiryTransaction_c2fc7755_Tie ex
     // public abstract boolean isIdentical(javax.ejb.EJBObject arg0)
     private OutputStream isIdentical(InputStream in, ResponseHandler reply) throws Throwable {
         // The argument arrives as an object reference, not as a serialized value.
-        javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
+        javax.ejb.EJBObject other = (javax.ejb.EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 
         boolean result;
-        result = target.isIdentical(arg0);
+        result = target.isIdentical(other);
 
         OutputStream out = reply.createReply();
 

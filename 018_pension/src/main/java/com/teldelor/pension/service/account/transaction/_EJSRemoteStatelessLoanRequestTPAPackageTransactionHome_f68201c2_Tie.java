@@ -156,11 +156,11 @@ public class _EJSRemoteStatelessLoanRequestTPAPackageTransactionHome_f68201c2_Ti
     // javax.ejb.RemoveException, java.rmi.RemoteException;
     private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler reply) throws Throwable {
         // Read as an abstract interface, the same form _get_homeHandle uses for writing.
-        javax.ejb.Handle arg0 = (javax.ejb.Handle) in.read_abstract_interface(
+        javax.ejb.Handle handle = (javax.ejb.Handle) in.read_abstract_interface(
                 handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
 
         try {
-            target.remove(arg0);
+            target.remove(handle);
         }
         // check for checked exception
         catch (javax.ejb.RemoveException ex) {
@@ -181,10 +181,10 @@ public class _EJSRemoteStatelessLoanRequestTPAPackageTransactionHome_f68201c2_Ti
     // javax.ejb.RemoveException, java.rmi.RemoteException;
     private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler reply) throws Throwable {
         // The primary key arrives as a CORBA any, so any type can be passed.
-        java.lang.Object arg0 = Util.readAny(in);
+        java.lang.Object primaryKey = Util.readAny(in);
 
         try {
-            target.remove(arg0);
+            target.remove(primaryKey);
         }
         // check for checked exception
         catch (javax.ejb.RemoveException ex) {

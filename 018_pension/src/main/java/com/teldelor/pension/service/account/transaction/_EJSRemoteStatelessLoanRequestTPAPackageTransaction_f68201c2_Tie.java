@@ -163,15 +163,15 @@ public class _EJSRemoteStatelessLoanRequestTPAPackageTransaction_f68201c2_Tie ex
      * strings, then two dates. Reordering shifts every later read onto the wrong data.
      */
     private OutputStream execute(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler reply) throws Throwable {
-        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-        java.lang.String arg1 = (java.lang.String) _in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-        java.lang.String arg2 = (java.lang.String) _in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-        java.lang.String arg3 = (java.lang.String) _in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-        java.util.Date arg4 = (java.util.Date) _in.read_value(dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
-        java.util.Date arg5 = (java.util.Date) _in.read_value(dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
+        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+        java.lang.String contractId = (java.lang.String) _in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+        java.lang.String participantId = (java.lang.String) _in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+        java.lang.String requestId = (java.lang.String) _in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+        java.util.Date fromDate = (java.util.Date) _in.read_value(dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
+        java.util.Date toDate = (java.util.Date) _in.read_value(dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
         com.teldelor.pension.service.account.valueobject.LoanRequestPackage result;
         try {
-            result = target.execute(arg0, arg1, arg2, arg3, arg4, arg5);
+            result = target.execute(principal, contractId, participantId, requestId, fromDate, toDate);
         } catch (com.teldelor.pension.service.account.AccountException ex) {
             // The repository id is written before the value so the client can pick the matching
             // exception class.
@@ -193,8 +193,8 @@ public class _EJSRemoteStatelessLoanRequestTPAPackageTransaction_f68201c2_Tie ex
     private OutputStream isIdentical(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler reply) throws Throwable {
         // The argument arrives as an object reference, not a value, so it is read with
         // read_Object.
-        javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject) _in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
-        boolean result = ((EJSWrapper) target).isIdentical(arg0);
+        javax.ejb.EJBObject other = (javax.ejb.EJBObject) _in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
+        boolean result = ((EJSWrapper) target).isIdentical(other);
         org.omg.CORBA.portable.OutputStream _out = reply.createReply();
         _out.write_boolean(result);
         return _out;

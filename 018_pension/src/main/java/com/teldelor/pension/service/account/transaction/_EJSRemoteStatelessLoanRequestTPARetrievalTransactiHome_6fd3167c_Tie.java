@@ -160,9 +160,9 @@ public class _EJSRemoteStatelessLoanRequestTPARetrievalTransactiHome_6fd3167c_Ti
 
     private OutputStream remove__java_lang_Object(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler reply) throws Throwable {
         // The primary key arrives as a CORBA any, so a key of any type can be passed.
-        java.lang.Object arg0 = javax.rmi.CORBA.Util.readAny(_in);
+        java.lang.Object object = javax.rmi.CORBA.Util.readAny(_in);
         try {
-            target.remove(arg0);
+            target.remove(object);
         } catch (javax.ejb.RemoveException ex) {
             java.lang.String id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
@@ -176,9 +176,9 @@ public class _EJSRemoteStatelessLoanRequestTPARetrievalTransactiHome_6fd3167c_Ti
     private OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler reply) throws Throwable {
         // The handle arrives as an abstract interface, which can carry either a value or a
         // reference.
-        javax.ejb.Handle arg0 = (javax.ejb.Handle) _in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
+        javax.ejb.Handle handle = (javax.ejb.Handle) _in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
         try {
-            target.remove(arg0);
+            target.remove(handle);
         } catch (javax.ejb.RemoveException ex) {
             java.lang.String id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();

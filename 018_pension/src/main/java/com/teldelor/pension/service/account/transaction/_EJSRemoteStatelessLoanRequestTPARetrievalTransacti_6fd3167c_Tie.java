@@ -236,26 +236,26 @@ public class _EJSRemoteStatelessLoanRequestTPARetrievalTransacti_6fd3167c_Tie ex
 
         // Arguments must be read in the order the client wrote them: the principal, then three
         // strings.
-        final CustomerServicePrincipal arg0 = (CustomerServicePrincipal) in.read_value(
+        final CustomerServicePrincipal principal = (CustomerServicePrincipal) in.read_value(
                 customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass =
                         loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
 
-        final String arg1 = (String)in.read_value(
+        final String firstValue = (String)in.read_value(
 				   stringClass != null ? stringClass : (stringClass =
 				   loadClass("java.lang.String")));
 
-        final String arg2 = (String)in.read_value(
+        final String secondValue = (String)in.read_value(
 				   stringClass != null ? stringClass : (stringClass =
 				   loadClass("java.lang.String")));
 
-		final String arg3 = (String)in.read_value(
+		final String thirdValue = (String)in.read_value(
 				   stringClass != null ? stringClass : (stringClass =
 				   loadClass("java.lang.String")));
 
         // Stays null only on the exception path, which returns early.
         LoanRequestData result = null;
         try {
-            result = target.execute(arg0, arg1, arg2, arg3);
+            result = target.execute(principal, firstValue, secondValue, thirdValue);
         } catch (final AccountException ex) {
             final String _id = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
             final org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createExceptionReply();

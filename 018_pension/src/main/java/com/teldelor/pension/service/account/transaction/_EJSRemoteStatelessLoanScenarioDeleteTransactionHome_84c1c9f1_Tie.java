@@ -179,9 +179,9 @@ public class _EJSRemoteStatelessLoanScenarioDeleteTransactionHome_84c1c9f1_Tie e
     private OutputStream remove__java_lang_Object(final InputStream in, final ResponseHandler handler) throws Throwable {
 
         // The primary key arrives as a CORBA any, since its declared type is only Object.
-        final Object arg0 = javax.rmi.CORBA.Util.readAny(in);
+        final Object object = javax.rmi.CORBA.Util.readAny(in);
         try {
-            target.remove(arg0);
+            target.remove(object);
         } catch (final RemoveException ex) {
             // Exception reply order is the repository id, then the exception value. The client
             // relies on the id to choose the type.
@@ -200,9 +200,9 @@ public class _EJSRemoteStatelessLoanScenarioDeleteTransactionHome_84c1c9f1_Tie e
 
         // A Handle is an abstract interface, so it may arrive either as a value or as an object
         // reference.
-        final Handle arg0 = (Handle) in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+        final Handle handle = (Handle) in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
         try {
-            target.remove(arg0);
+            target.remove(handle);
         } catch (final RemoveException ex) {
             final String _id = "IDL:javax/ejb/RemoveEx:1.0";
             final org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createExceptionReply();

@@ -232,25 +232,25 @@ public class _EJSRemoteStatelessLoanScenarioDeleteTransaction_84c1c9f1_Tie exten
 
         // Arguments must be read in the order the client wrote them: the principal, then three
         // strings.
-        final CustomerServicePrincipal arg0 = (CustomerServicePrincipal) in.read_value(
+        final CustomerServicePrincipal principal = (CustomerServicePrincipal) in.read_value(
                 customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass =
                         loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
 
-        final String arg1 = (String)in.read_value(
+        final String firstValue = (String)in.read_value(
 				   stringClass != null ? stringClass : (stringClass =
 				   loadClass("java.lang.String")));
 
-        final String arg2 = (String)in.read_value(
+        final String secondValue = (String)in.read_value(
 				   stringClass != null ? stringClass : (stringClass =
 				   loadClass("java.lang.String")));
 
-		final String arg3 = (String)in.read_value(
+		final String thirdValue = (String)in.read_value(
 				   stringClass != null ? stringClass : (stringClass =
 				   loadClass("java.lang.String")));
 
         // The operation returns nothing, so success is an empty normal reply.
         try {
-            target.execute(arg0, arg1, arg2, arg3);
+            target.execute(principal, firstValue, secondValue, thirdValue);
         } catch (final AccountException ex) {
             // An AccountException goes back as an exception reply, with the id first and then the
             // exception value.

@@ -78,10 +78,10 @@ public class _EJSRemoteStatelessRedemptionFeesTransactionHome_6a32f709_Tie
   {
     // The Handle is read before the try, so a failure while reading it is never reported as
     // RemoveException.
-    javax.ejb.Handle arg0 = (javax.ejb.Handle)in.read_abstract_interface((handleClass != null) ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+    javax.ejb.Handle handle = (javax.ejb.Handle)in.read_abstract_interface((handleClass != null) ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
     try
     {
-      target.remove(arg0);
+      target.remove(handle);
       return reply.createReply();
     }
     catch(RemoveException ex0)
@@ -98,10 +98,10 @@ public class _EJSRemoteStatelessRedemptionFeesTransactionHome_6a32f709_Tie
     throws Throwable
   {
     // The key is declared as Object, so it travels as a CORBA any.
-    java.lang.Object arg0 = Util.readAny(in);
+    java.lang.Object primaryKey = Util.readAny(in);
     try
     {
-      target.remove(arg0);
+      target.remove(primaryKey);
       return reply.createReply();
     }
     catch(RemoveException ex0)

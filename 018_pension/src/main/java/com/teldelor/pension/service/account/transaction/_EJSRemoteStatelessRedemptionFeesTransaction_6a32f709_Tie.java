@@ -53,12 +53,12 @@ public class _EJSRemoteStatelessRedemptionFeesTransaction_6a32f709_Tie
     // Arguments are read in declaration order: principal, then the two strings. This must match
     // the order the client writes them. All three are read as values, so any of them may arrive as
     // null.
-    com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)in.read_value((customerServicePrincipalClass != null) ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-    java.lang.String arg1 = (java.lang.String)in.read_value((stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
-    java.lang.String arg2 = (java.lang.String)in.read_value((stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
+    com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)in.read_value((customerServicePrincipalClass != null) ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+    java.lang.String firstValue = (java.lang.String)in.read_value((stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
+    java.lang.String secondValue = (java.lang.String)in.read_value((stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
     try
     {
-    com.teldelor.pension.service.account.valueobject.RedemptionFees ret = target.execute(arg0,arg1,arg2);
+    com.teldelor.pension.service.account.valueobject.RedemptionFees ret = target.execute(principal,firstValue,secondValue);
     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createReply();
     _out.write_value(ret,(redemptionFeesClass != null) ? redemptionFeesClass : (redemptionFeesClass = loadClass("com.teldelor.pension.service.account.valueobject.RedemptionFees")));
     return _out;
@@ -98,8 +98,8 @@ public class _EJSRemoteStatelessRedemptionFeesTransaction_6a32f709_Tie
     throws Throwable
   {
     // The argument arrives as an object reference narrowed to EJBObject, not as a value.
-    javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject)in.read_Object((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-    boolean ret = ((EJSWrapper)target).isIdentical(arg0);
+    javax.ejb.EJBObject other = (javax.ejb.EJBObject)in.read_Object((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+    boolean ret = ((EJSWrapper)target).isIdentical(other);
     OutputStream _out = reply.createReply();
     _out.write_boolean(ret);
     return _out;

@@ -76,10 +76,10 @@ public class _EJSRemoteStatelessRetirementEngineLoanInquiryTransHome_3c3d4e34_Ti
     throws Throwable
   {
     // The Handle is read outside the try, so a read failure is not reported as RemoveException.
-    javax.ejb.Handle arg0 = (javax.ejb.Handle)in.read_abstract_interface((handleClass != null) ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+    javax.ejb.Handle handle = (javax.ejb.Handle)in.read_abstract_interface((handleClass != null) ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
     try
     {
-      target.remove(arg0);
+      target.remove(handle);
       return reply.createReply();
     }
     catch(RemoveException ex0)
@@ -96,10 +96,10 @@ public class _EJSRemoteStatelessRetirementEngineLoanInquiryTransHome_3c3d4e34_Ti
     throws Throwable
   {
     // The key is declared as Object and therefore travels as a CORBA any.
-    java.lang.Object arg0 = Util.readAny(in);
+    java.lang.Object primaryKey = Util.readAny(in);
     try
     {
-      target.remove(arg0);
+      target.remove(primaryKey);
       return reply.createReply();
     }
     catch(RemoveException ex0)

@@ -279,13 +279,13 @@ public class _EJSRemoteStatelessTPALoanAmortizationSchedulePDFTr_fe428d03_Tie ex
     {
         // Arguments are read in parameter order, matching the order the client writes them.
         // Reordering the parameters of execute changes the wire format.
-        CustomerServicePrincipal arg0 = (CustomerServicePrincipal) method.read_value((customerServicePrincipalClass != null ? customerServicePrincipalClass :
+        CustomerServicePrincipal csp = (CustomerServicePrincipal) method.read_value((customerServicePrincipalClass != null ? customerServicePrincipalClass :
                                                                                     (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-        LoanScenarioTPA arg1 = (LoanScenarioTPA) method.read_value((loanScenarioTPAClass != null ? loanScenarioTPAClass :
+        LoanScenarioTPA loanScenario = (LoanScenarioTPA) method.read_value((loanScenarioTPAClass != null ? loanScenarioTPAClass :
                                                                    (loanScenarioTPAClass = classForName("com.teldelor.pension.service.account.valueobject.LoanScenarioTPA"))));
         byte[] result;
         try {
-            result = target.execute(arg0, arg1);
+            result = target.execute(csp, loanScenario);
         }
         catch (AccountException ex) {
             // Repository id the client stub matches to rebuild AccountException. The exception

@@ -244,9 +244,9 @@ public class _EJSRemoteStatelessTaxRateTransactionHome_44be8429_Tie extends Obje
     private OutputStream remove__java_lang_Object(InputStream method, ResponseHandler reply) throws Throwable
     {
         // The primary key comes as a CORBA any, so its type is known only at run time.
-        Object arg0 = Util.readAny(method);
+        Object __primaryKeyOrHandle = Util.readAny(method);
         try {
-            target.remove(arg0);
+            target.remove(__primaryKeyOrHandle);
         }
         catch (RemoveException ex) {
             String name = "IDL:javax/ejb/RemoveEx:1.0";
@@ -264,10 +264,10 @@ public class _EJSRemoteStatelessTaxRateTransactionHome_44be8429_Tie extends Obje
 
     private OutputStream remove__javax_ejb_Handle(InputStream method, ResponseHandler reply) throws Throwable
     {
-        Handle arg0 = (Handle) method.read_abstract_interface((handleClass != null ? handleClass :
+        Handle __primaryKeyOrHandle = (Handle) method.read_abstract_interface((handleClass != null ? handleClass :
                                                               (handleClass = classForName("javax.ejb.Handle"))));
         try {
-            target.remove(arg0);
+            target.remove(__primaryKeyOrHandle);
         }
         catch (RemoveException ex) {
             String name = "IDL:javax/ejb/RemoveEx:1.0";

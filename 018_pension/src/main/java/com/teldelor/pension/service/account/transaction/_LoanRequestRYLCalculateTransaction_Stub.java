@@ -131,11 +131,11 @@ public class _LoanRequestRYLCalculateTransaction_Stub extends Stub
 						// Local calls still keep pass-by-value rules: the servant gets copies, so
 						// neither side can change objects the other holds.
 						params = Util.copyObjects(params, _orb());
-						com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg1 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)params[0];
-						java.lang.String arg2 = (java.lang.String)params[1];
-						java.lang.String arg3 = (java.lang.String)params[2];
-						com.teldelor.pension.service.account.valueobject.LoanRequestData arg4 = (com.teldelor.pension.service.account.valueobject.LoanRequestData)params[3];
-						com.teldelor.pension.service.account.valueobject.LoanRequestData _result = ((com.teldelor.pension.service.account.transaction.LoanRequestRYLCalculateTransaction)_so.servant).execute(arg1, arg2, arg3, arg4);
+						com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)params[0];
+						java.lang.String contractNumber = (java.lang.String)params[1];
+						java.lang.String profileId = (java.lang.String)params[2];
+						com.teldelor.pension.service.account.valueobject.LoanRequestData loanRequestData = (com.teldelor.pension.service.account.valueobject.LoanRequestData)params[3];
+						com.teldelor.pension.service.account.valueobject.LoanRequestData _result = ((com.teldelor.pension.service.account.transaction.LoanRequestRYLCalculateTransaction)_so.servant).execute(principal, contractNumber, profileId, loanRequestData);
 						// The result is copied so that the caller cannot share mutable state with
 						// the servant.
 						return (com.teldelor.pension.service.account.valueobject.LoanRequestData)Util.copyObject(_result, _orb());

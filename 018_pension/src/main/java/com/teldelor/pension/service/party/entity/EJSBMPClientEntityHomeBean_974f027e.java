@@ -27,14 +27,14 @@ public class EJSBMPClientEntityHomeBean_974f027e
         * findByPrimaryKey
         * @return ClientEntity
         */
-        public ClientEntity findByPrimaryKey(com.teldelor.pension.service.party.entity.ClientEntityKey arg0)
+        public ClientEntity findByPrimaryKey(com.teldelor.pension.service.party.entity.ClientEntityKey primaryKey)
                 throws javax.ejb.FinderException,
                        java.rmi.RemoteException
         {
                 // An already active bean for this key skips the finder. Only a null result runs
                 // ejbFindByPrimaryKey.
                 ClientEntity result = 
-                    (ClientEntity) super.getBean(arg0);
+                    (ClientEntity) super.getBean(primaryKey);
                 ClientEntityKey key0 = null;
 
                 if (result == null)
@@ -45,7 +45,7 @@ public class EJSBMPClientEntityHomeBean_974f027e
                     try
                     {
                             finderBeanO = super.getFindByPrimaryKeyEntityBeanO();
-                            key0 = ((ClientEntityBean)(finderBeanO.getEnterpriseBean())).ejbFindByPrimaryKey(arg0);
+                            key0 = ((ClientEntityBean)(finderBeanO.getEnterpriseBean())).ejbFindByPrimaryKey(primaryKey);
 
                             // On success the finder instance goes back to the pool and is nulled
                             // so that the finally block does not discard it.

@@ -30,13 +30,13 @@ public class EJSBMPEmployeeCategorizationEntityHomeBean_711c8fd8
         * findByPrimaryKey
         * @return EmployeeCategorizationEntity
         */
-        public EmployeeCategorizationEntity findByPrimaryKey(com.teldelor.pension.service.party.entity.EmployeeCategorizationEntityKey arg0)
+        public EmployeeCategorizationEntity findByPrimaryKey(com.teldelor.pension.service.party.entity.EmployeeCategorizationEntityKey primaryKey)
                 throws javax.ejb.FinderException,
                        java.rmi.RemoteException
         {
                 // An already active bean for this key skips the finder.
                 EmployeeCategorizationEntity result = 
-                    (EmployeeCategorizationEntity) super.getBean(arg0);
+                    (EmployeeCategorizationEntity) super.getBean(primaryKey);
                 EmployeeCategorizationEntityKey key0 = null;
 
                 if (result == null)
@@ -49,7 +49,7 @@ public class EJSBMPEmployeeCategorizationEntityHomeBean_711c8fd8
                     try
                     {
                             finderBeanO = super.getFindByPrimaryKeyEntityBeanO();
-                            key0 = ((EmployeeCategorizationEntityBean)(finderBeanO.getEnterpriseBean())).ejbFindByPrimaryKey(arg0);
+                            key0 = ((EmployeeCategorizationEntityBean)(finderBeanO.getEnterpriseBean())).ejbFindByPrimaryKey(primaryKey);
                             
                             super.releaseFinderEntityBeanO(finderBeanO);
                             // Nulling the reference after release keeps the finally block from
@@ -77,7 +77,7 @@ public class EJSBMPEmployeeCategorizationEntityHomeBean_711c8fd8
         * create
         * @return EmployeeCategorizationEntity
         */
-        public EmployeeCategorizationEntity create(com.teldelor.pension.service.party.entity.EmployeeCategorization arg0)
+        public EmployeeCategorizationEntity create(com.teldelor.pension.service.party.entity.EmployeeCategorization employeeCategorization)
                 throws javax.ejb.CreateException,
                        java.rmi.RemoteException
         {
@@ -101,10 +101,10 @@ public class EJSBMPEmployeeCategorizationEntityHomeBean_711c8fd8
 
                     // ejbCreate supplies the key, and postCreate registers the bean under it.
                     // ejbPostCreate must come after that so the bean already has its identity.
-                    EmployeeCategorizationEntityKey key = bean.ejbCreate(arg0);
+                    EmployeeCategorizationEntityKey key = bean.ejbCreate(employeeCategorization);
                     result = (EmployeeCategorizationEntity) super.postCreate(beanO, key, true);
             
-                    bean.ejbPostCreate(arg0);
+                    bean.ejbPostCreate(employeeCategorization);
                     super.afterPostCreate(beanO, key);
                     
                 }

@@ -202,12 +202,12 @@ public class _EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie extends org.om
      */
     private OutputStream create(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws  Throwable 
     {
-        com.teldelor.pension.service.party.entity.EmployeeContract arg0 = (com.teldelor.pension.service.party.entity.EmployeeContract) in.read_value(
+        com.teldelor.pension.service.party.entity.EmployeeContract contract = (com.teldelor.pension.service.party.entity.EmployeeContract) in.read_value(
         (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.employeeContractClass != null) ? com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.employeeContractClass : (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.employeeContractClass = com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.classForName("com.teldelor.pension.service.party.entity.EmployeeContract")));
 
         com.teldelor.pension.service.party.entity.EmployeeContractEntity result;
         try {
-            result = this.target.create(arg0);
+            result = this.target.create(contract);
         }
 
         catch(javax.ejb.CreateException ex) {
@@ -251,19 +251,19 @@ return out;
      */
     private OutputStream findByCARSearchValueObject(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws  Throwable 
     {
-        com.teldelor.pension.service.security.entity.CARSearchValueObject arg0 = (com.teldelor.pension.service.security.entity.CARSearchValueObject) in.read_value(
+        com.teldelor.pension.service.security.entity.CARSearchValueObject searchObject = (com.teldelor.pension.service.security.entity.CARSearchValueObject) in.read_value(
         (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.carSearchValueObjectClass != null) ? com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.carSearchValueObjectClass : (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.carSearchValueObjectClass = com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.classForName("com.teldelor.pension.service.security.entity.CARSearchValueObject")));
         // "[Ljava.lang.String;" is the JVM's own name for String[], which Class.forName requires
         // for array types.
-        java.lang.String[] arg1 = (java.lang.String[]) in.read_value(
+        java.lang.String[] values = (java.lang.String[]) in.read_value(
         (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringArrayClass != null) ? com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringArrayClass : (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringArrayClass = com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.classForName("[Ljava.lang.String;")));
         // The int limit comes after the search object and the String array. Swapping these reads
         // would desynchronise the stream.
-        int arg2 = in.read_long();
+        int number = in.read_long();
 
         java.util.Collection result;
         try {
-            result = this.target.findByCARSearchValueObject(arg0, arg1, arg2);
+            result = this.target.findByCARSearchValueObject(searchObject, values, number);
         }
 
         catch(javax.ejb.FinderException ex) {
@@ -291,12 +291,12 @@ return out;
      */
     private OutputStream findByPrimaryKey(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws  Throwable 
     {
-        com.teldelor.pension.service.party.entity.EmployeeContractEntityKey arg0 = (com.teldelor.pension.service.party.entity.EmployeeContractEntityKey) in.read_value(
+        com.teldelor.pension.service.party.entity.EmployeeContractEntityKey key = (com.teldelor.pension.service.party.entity.EmployeeContractEntityKey) in.read_value(
         (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.employeeContractEntityKeyClass != null) ? com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.employeeContractEntityKeyClass : (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.employeeContractEntityKeyClass = com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.classForName("com.teldelor.pension.service.party.entity.EmployeeContractEntityKey")));
 
         com.teldelor.pension.service.party.entity.EmployeeContractEntity result;
         try {
-            result = this.target.findByPrimaryKey(arg0);
+            result = this.target.findByPrimaryKey(key);
         }
 
         catch(javax.ejb.FinderException ex) {
@@ -320,12 +320,12 @@ return out;
      */
     private OutputStream findByProfileId(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws  Throwable 
     {
-        java.math.BigDecimal arg0 = (java.math.BigDecimal) in.read_value(
+        java.math.BigDecimal profileId = (java.math.BigDecimal) in.read_value(
         (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.bigDecimalClass != null) ? com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.bigDecimalClass : (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.bigDecimalClass = com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.classForName("java.math.BigDecimal")));
 
         java.util.Collection result;
         try {
-            result = this.target.findByProfileId(arg0);
+            result = this.target.findByProfileId(profileId);
         }
 
         catch(javax.ejb.FinderException ex) {
@@ -347,15 +347,15 @@ return out;
 
     private OutputStream findBySSNAndContract(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws  Throwable 
     {
-        java.lang.String arg0 = (java.lang.String) in.read_value(
+        java.lang.String ssn = (java.lang.String) in.read_value(
         (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringClass != null) ? com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringClass : (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringClass = com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.classForName("java.lang.String")));
         // Arguments must be read in declaration order because the stream is positional. A Java int
         // travels as an IDL long, which is 32 bits.
-        int arg1 = in.read_long();
+        int contractNumber = in.read_long();
 
         com.teldelor.pension.service.party.entity.EmployeeContractEntity result;
         try {
-            result = this.target.findBySSNAndContract(arg0, arg1);
+            result = this.target.findBySSNAndContract(ssn, contractNumber);
         }
 
         catch(javax.ejb.FinderException ex) {
@@ -376,13 +376,13 @@ return out;
 
     private OutputStream findBySSNAndContractApolloEnrolled(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws  Throwable 
     {
-        java.lang.String arg0 = (java.lang.String) in.read_value(
+        java.lang.String ssn = (java.lang.String) in.read_value(
         (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringClass != null) ? com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringClass : (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringClass = com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.classForName("java.lang.String")));
-        int arg1 = in.read_long();
+        int contractNumber = in.read_long();
 
         com.teldelor.pension.service.party.entity.EmployeeContractEntity result;
         try {
-            result = this.target.findBySSNAndContractApolloEnrolled(arg0, arg1);
+            result = this.target.findBySSNAndContractApolloEnrolled(ssn, contractNumber);
         }
 
         catch(javax.ejb.FinderException ex) {
@@ -403,16 +403,16 @@ return out;
 
     private OutputStream findBySSNContractNumberAndConfirmedIndicator(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws  Throwable 
     {
-        java.lang.String arg0 = (java.lang.String) in.read_value(
+        java.lang.String ssn = (java.lang.String) in.read_value(
         (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringClass != null) ? com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringClass : (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringClass = com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.classForName("java.lang.String")));
-        int arg1 = in.read_long();
+        int contractNumber = in.read_long();
         // A Java char travels as an IDL wchar, not a char, so it is read with read_wchar after the
         // int.
-        char arg2 = in.read_wchar();
+        char confirmedIndicator = in.read_wchar();
 
         com.teldelor.pension.service.party.entity.EmployeeContractEntity result;
         try {
-            result = this.target.findBySSNContractNumberAndConfirmedIndicator(arg0, arg1, arg2);
+            result = this.target.findBySSNContractNumberAndConfirmedIndicator(ssn, contractNumber, confirmedIndicator);
         }
 
         catch(javax.ejb.FinderException ex) {
@@ -437,14 +437,14 @@ return out;
      */
     private OutputStream findNonDummyParticipantsBySSNAndContract(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws  Throwable 
     {
-        java.lang.String arg0 = (java.lang.String) in.read_value(
+        java.lang.String ssn = (java.lang.String) in.read_value(
         (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringClass != null) ? com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringClass : (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.stringClass = com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.classForName("java.lang.String")));
-        int arg1 = in.read_long();
-        char arg2 = in.read_wchar();
+        int contractNumber = in.read_long();
+        char indicator = in.read_wchar();
 
         java.util.Collection result;
         try {
-            result = this.target.findNonDummyParticipantsBySSNAndContract(arg0, arg1, arg2);
+            result = this.target.findNonDummyParticipantsBySSNAndContract(ssn, contractNumber, indicator);
         }
 
         catch(javax.ejb.FinderException ex) {
@@ -497,10 +497,10 @@ return out;
     {
         // A parameter declared as Object maps to an IDL any, so it is read as an any rather than
         // as a value of a known type.
-        java.lang.Object arg0 = Util.readAny(in);
+        java.lang.Object primaryKey = Util.readAny(in);
 
         try {
-            this.target.remove(arg0);
+            this.target.remove(primaryKey);
         }
 
         catch(javax.ejb.RemoveException ex) {
@@ -525,11 +525,11 @@ return out;
     {
         // Handle is declared as an abstract interface, so the sender may pass either a value or an
         // object reference. read_abstract_interface accepts both.
-        javax.ejb.Handle arg0 = (javax.ejb.Handle) in.read_abstract_interface(
+        javax.ejb.Handle handle = (javax.ejb.Handle) in.read_abstract_interface(
         (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.handleClass != null) ? com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.handleClass : (com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.handleClass = com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie.classForName("javax.ejb.Handle")));
 
         try {
-            this.target.remove(arg0);
+            this.target.remove(handle);
         }
 
         catch(javax.ejb.RemoveException ex) {

@@ -119,10 +119,10 @@ public class _EJSRemoteBMPRetirementGoalEntityHome_6cf42930_Tie extends org.omg.
     } 
 
     private OutputStream create(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws java.lang.Throwable { 
-        com.teldelor.pension.service.party.entity.RetirementGoalData arg0 = (com.teldelor.pension.service.party.entity.RetirementGoalData) in.read_value(retirementGoalDataClass != null ? retirementGoalDataClass : (retirementGoalDataClass = loadClass("com.teldelor.pension.service.party.entity.RetirementGoalData")));
+        com.teldelor.pension.service.party.entity.RetirementGoalData retirementGoalData = (com.teldelor.pension.service.party.entity.RetirementGoalData) in.read_value(retirementGoalDataClass != null ? retirementGoalDataClass : (retirementGoalDataClass = loadClass("com.teldelor.pension.service.party.entity.RetirementGoalData")));
         com.teldelor.pension.service.party.entity.RetirementGoalEntity ret;
         try {
-          ret = target.create(arg0);
+          ret = target.create(retirementGoalData);
         }
         catch(javax.ejb.CreateException ex) {
           // An exception reply must hold the repository id string first and the exception value
@@ -150,10 +150,10 @@ public class _EJSRemoteBMPRetirementGoalEntityHome_6cf42930_Tie extends org.omg.
     } 
 
     private OutputStream findByPrimaryKey(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws java.lang.Throwable { 
-        com.teldelor.pension.service.party.entity.RetirementGoalEntityKey arg0 = (com.teldelor.pension.service.party.entity.RetirementGoalEntityKey) in.read_value(retirementGoalEntityKeyClass != null ? retirementGoalEntityKeyClass : (retirementGoalEntityKeyClass = loadClass("com.teldelor.pension.service.party.entity.RetirementGoalEntityKey")));
+        com.teldelor.pension.service.party.entity.RetirementGoalEntityKey key = (com.teldelor.pension.service.party.entity.RetirementGoalEntityKey) in.read_value(retirementGoalEntityKeyClass != null ? retirementGoalEntityKeyClass : (retirementGoalEntityKeyClass = loadClass("com.teldelor.pension.service.party.entity.RetirementGoalEntityKey")));
         com.teldelor.pension.service.party.entity.RetirementGoalEntity ret;
         try {
-          ret = target.findByPrimaryKey(arg0);
+          ret = target.findByPrimaryKey(key);
         }
         catch(javax.ejb.FinderException ex) {
           String id = "IDL:javax/ejb/FinderEx:1.0";
@@ -182,9 +182,9 @@ public class _EJSRemoteBMPRetirementGoalEntityHome_6cf42930_Tie extends org.omg.
     private OutputStream remove__java_lang_Object(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws java.lang.Throwable { 
         // The argument is declared as Object, so it is read as an any rather than as a typed
         // value.
-        java.lang.Object arg0 = Util.readAny(in);
+        java.lang.Object object = Util.readAny(in);
         try {
-          target.remove(arg0);
+          target.remove(object);
         }
         catch(javax.ejb.RemoveException ex) {
           String id = "IDL:javax/ejb/RemoveEx:1.0";
@@ -198,9 +198,9 @@ public class _EJSRemoteBMPRetirementGoalEntityHome_6cf42930_Tie extends org.omg.
 
     private OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws java.lang.Throwable { 
         // Read as an abstract interface, the same form _get_homeHandle uses to write a handle.
-        javax.ejb.Handle arg0 = (javax.ejb.Handle) in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+        javax.ejb.Handle handle = (javax.ejb.Handle) in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
         try {
-          target.remove(arg0);
+          target.remove(handle);
         }
         catch(javax.ejb.RemoveException ex) {
           String id = "IDL:javax/ejb/RemoveEx:1.0";

@@ -137,8 +137,8 @@ public class _EJSRemoteBMPRetirementGoalEntity_6cf42930_Tie extends org.omg.CORB
      * successful call answers with an empty reply.
      */
     private OutputStream _set_employeeRetirementGoal(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws java.lang.Throwable { 
-        com.teldelor.pension.service.party.entity.RetirementGoalData arg0 = (com.teldelor.pension.service.party.entity.RetirementGoalData) in.read_value(retirementGoalDataClass != null ? retirementGoalDataClass : (retirementGoalDataClass = loadClass("com.teldelor.pension.service.party.entity.RetirementGoalData")));
-        target.setEmployeeRetirementGoal(arg0);
+        com.teldelor.pension.service.party.entity.RetirementGoalData retirementGoalData = (com.teldelor.pension.service.party.entity.RetirementGoalData) in.read_value(retirementGoalDataClass != null ? retirementGoalDataClass : (retirementGoalDataClass = loadClass("com.teldelor.pension.service.party.entity.RetirementGoalData")));
+        target.setEmployeeRetirementGoal(retirementGoalData);
         return reply.createReply();
     } 
 
@@ -165,8 +165,8 @@ public class _EJSRemoteBMPRetirementGoalEntity_6cf42930_Tie extends org.omg.CORB
     private OutputStream isIdentical(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws java.lang.Throwable { 
         // The argument arrives as an object reference of type EJBObject, compared through the
         // wrapper rather than the local target.
-        javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-        boolean ret = ((EJSWrapper) target).isIdentical(arg0);
+        javax.ejb.EJBObject other = (javax.ejb.EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+        boolean ret = ((EJSWrapper) target).isIdentical(other);
         OutputStream _output = reply.createReply();
         _output.write_boolean(ret);
         return _output;

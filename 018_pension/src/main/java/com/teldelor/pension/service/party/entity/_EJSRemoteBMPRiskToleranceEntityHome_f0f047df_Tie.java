@@ -135,10 +135,10 @@ public class _EJSRemoteBMPRiskToleranceEntityHome_f0f047df_Tie extends ObjectImp
     }
 
     private OutputStream create(InputStream _in, ResponseHandler reply) throws Throwable {
-        RiskTolerance p0 = (RiskTolerance) _in.read_value(riskToleranceClass != null ? riskToleranceClass : (riskToleranceClass = loadClass("com.teldelor.pension.service.party.entity.RiskTolerance")));
+        RiskTolerance riskTolerance = (RiskTolerance) _in.read_value(riskToleranceClass != null ? riskToleranceClass : (riskToleranceClass = loadClass("com.teldelor.pension.service.party.entity.RiskTolerance")));
         RiskToleranceEntity retVal;
         try {
-            retVal = target.create(p0);
+            retVal = target.create(riskTolerance);
         } catch (CreateException ex) {
             String repId = "IDL:javax/ejb/CreateEx:1.0";
             // A checked CreateException goes back as a user exception. The repository ID string
@@ -165,10 +165,10 @@ public class _EJSRemoteBMPRiskToleranceEntityHome_f0f047df_Tie extends ObjectImp
     }
 
     private OutputStream findByPrimaryKey(InputStream _in, ResponseHandler reply) throws Throwable {
-        RiskToleranceEntityKey p0 = (RiskToleranceEntityKey) _in.read_value(riskToleranceEntityKeyClass != null ? riskToleranceEntityKeyClass : (riskToleranceEntityKeyClass = loadClass("com.teldelor.pension.service.party.entity.RiskToleranceEntityKey")));
+        RiskToleranceEntityKey key = (RiskToleranceEntityKey) _in.read_value(riskToleranceEntityKeyClass != null ? riskToleranceEntityKeyClass : (riskToleranceEntityKeyClass = loadClass("com.teldelor.pension.service.party.entity.RiskToleranceEntityKey")));
         RiskToleranceEntity retVal;
         try {
-            retVal = target.findByPrimaryKey(p0);
+            retVal = target.findByPrimaryKey(key);
         } catch (FinderException ex) {
             String repId = "IDL:javax/ejb/FinderEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
@@ -199,11 +199,11 @@ public class _EJSRemoteBMPRiskToleranceEntityHome_f0f047df_Tie extends ObjectImp
      * remove is overloaded, so each overload carries its parameter type in the operation name.
      */
     private OutputStream remove__java_lang_Object(InputStream _in, ResponseHandler reply) throws Throwable {
-        Object p0;
+        Object object;
         // remove(Object) accepts any primary key, so the argument arrives as a CORBA any.
-        p0 = Util.readAny(_in);
+        object = Util.readAny(_in);
         try {
-            target.remove(p0);
+            target.remove(object);
         } catch (RemoveException ex) {
             String repId = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
@@ -217,9 +217,9 @@ public class _EJSRemoteBMPRiskToleranceEntityHome_f0f047df_Tie extends ObjectImp
     private OutputStream remove__javax_ejb_Handle(InputStream _in, ResponseHandler reply) throws Throwable {
         // The handle is read as an abstract interface, matching how _get_homeHandle writes
         // handles.
-        Handle p0 = (javax.ejb.Handle) _in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+        Handle handle = (javax.ejb.Handle) _in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
         try {
-            target.remove(p0);
+            target.remove(handle);
         } catch (RemoveException ex) {
             String repId = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();

@@ -138,8 +138,8 @@ public class _EJSRemoteBMPRiskToleranceEntity_f0f047df_Tie extends ObjectImpl im
     }
 
     private OutputStream _set_riskTolerance(InputStream _in, ResponseHandler reply) throws Throwable {
-        RiskTolerance p0 = (RiskTolerance) _in.read_value(riskToleranceClass != null ? riskToleranceClass : (riskToleranceClass = loadClass("com.teldelor.pension.service.party.entity.RiskTolerance")));
-        target.setRiskTolerance(p0);
+        RiskTolerance riskTolerance = (RiskTolerance) _in.read_value(riskToleranceClass != null ? riskToleranceClass : (riskToleranceClass = loadClass("com.teldelor.pension.service.party.entity.RiskTolerance")));
+        target.setRiskTolerance(riskTolerance);
         // The setter returns nothing, so the reply has an empty body.
         return reply.createReply();
     }
@@ -169,8 +169,8 @@ public class _EJSRemoteBMPRiskToleranceEntity_f0f047df_Tie extends ObjectImpl im
 
     private OutputStream isIdentical(InputStream _in, ResponseHandler reply) throws Throwable {
         // The argument arrives as an object reference typed as EJBObject.
-        EJBObject p0 = (EJBObject) _in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-        boolean retVal = ((EJSWrapper) target).isIdentical(p0);
+        EJBObject other = (EJBObject) _in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+        boolean retVal = ((EJSWrapper) target).isIdentical(other);
         OutputStream out = reply.createReply();
         out.write_boolean(retVal);
 

@@ -151,7 +151,7 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactioHome_c1bf4686
 	/**
 	 * Overload of remove(Handle) below; the container tells the two apart only by indices 3 and 4.
 	 */
-	public void remove(Object p0)
+	public void remove(Object primaryKey)
 			throws RemoteException,RemoveException
 	{
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -159,12 +159,12 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactioHome_c1bf4686
 		{
 			Object parms[] = null;
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0 };
+				parms = new Object[] { primaryKey };
 			((EJSStatelessEmployeeContractEntityTransactioHomeBean_c1bf4686)
 					container.preInvoke(
 							this,3, s,
 							parms)).remove(
-									p0);
+									primaryKey);
 		}
 		catch (RemoteException ex)
 		{
@@ -193,7 +193,7 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactioHome_c1bf4686
 		}
 	}
 
-	public void remove(Handle p0)
+	public void remove(Handle handle)
 			throws RemoteException,RemoveException
 	{
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -201,12 +201,12 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactioHome_c1bf4686
 		{
 			Object parms[] = null;
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0 };
+				parms = new Object[] { handle };
 			((EJSStatelessEmployeeContractEntityTransactioHomeBean_c1bf4686)
 					container.preInvoke(
 							this,4, s,
 							parms)).remove(
-									p0);
+									handle);
 		}
 		catch (RemoteException ex)
 		{

@@ -144,19 +144,19 @@ public class EJSRemoteStatelessEmployeeEntityTransactionHome_6ddc5ae0
 		return result;
 	}
 
-	public void remove(Object p0)
+	public void remove(Object primaryKey)
 			throws RemoteException,RemoveException
 	{
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		try
 		{
 			Object parms[] = null;
-			// The key p0 goes into the argument array only when the container asks for it.
+			// The key primaryKey goes into the argument array only when the container asks for it.
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0 };
+				parms = new Object[] { primaryKey };
 			((EJSStatelessEmployeeEntityTransactionHomeBean_6ddc5ae0)container.
 					preInvoke(this,3, s,
-							parms)).remove(p0);
+							parms)).remove(primaryKey);
 		}
 		catch (RemoteException ex)
 		{
@@ -186,7 +186,7 @@ public class EJSRemoteStatelessEmployeeEntityTransactionHome_6ddc5ae0
 		}
 	}
 
-	public void remove(Handle p0)
+	public void remove(Handle handle)
 			throws RemoteException,RemoveException
 	{
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -196,10 +196,10 @@ public class EJSRemoteStatelessEmployeeEntityTransactionHome_6ddc5ae0
 			// A Handle argument is passed through as given; this overload runs under index 4, not
 			// 3.
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0 };
+				parms = new Object[] { handle };
 			((EJSStatelessEmployeeEntityTransactionHomeBean_6ddc5ae0)
 					container.preInvoke(this,4, s,
-							parms)).remove(p0);
+							parms)).remove(handle);
 		}
 		catch (RemoteException ex)
 		{

@@ -127,7 +127,7 @@ public class EJSRemoteStatelessEmployeeParameterEntityTransactiHome_5bd0218a
      * Starting Bean method: remove
      */
     @Override
-    public void remove(java.lang.Object arg0)
+    public void remove(java.lang.Object primaryKey)
             throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         java.lang.Object[] args = null;
@@ -135,11 +135,11 @@ public class EJSRemoteStatelessEmployeeParameterEntityTransactiHome_5bd0218a
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Holds the single key argument so authorization checks see what the caller
                 // passed.
-                args = new java.lang.Object[]{arg0};
+                args = new java.lang.Object[]{primaryKey};
             }
             EJSStatelessEmployeeParameterEntityTransactiHomeBean_5bd0218a beanRef
                     = (EJSStatelessEmployeeParameterEntityTransactiHomeBean_5bd0218a) container.preInvoke(this, 3, s, args);
-            beanRef.remove(arg0);
+            beanRef.remove(primaryKey);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {
@@ -161,17 +161,17 @@ public class EJSRemoteStatelessEmployeeParameterEntityTransactiHome_5bd0218a
      * Starting Bean method: remove
      */
     @Override
-    public void remove(Handle arg0)
+    public void remove(Handle handle)
             throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         java.lang.Object[] args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                args = new java.lang.Object[]{arg0};
+                args = new java.lang.Object[]{handle};
             }
             EJSStatelessEmployeeParameterEntityTransactiHomeBean_5bd0218a beanRef
                     = (EJSStatelessEmployeeParameterEntityTransactiHomeBean_5bd0218a) container.preInvoke(this, 4, s, args);
-            beanRef.remove(arg0);
+            beanRef.remove(handle);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {

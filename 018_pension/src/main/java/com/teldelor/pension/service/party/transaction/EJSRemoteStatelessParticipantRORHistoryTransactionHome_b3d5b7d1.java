@@ -128,17 +128,17 @@ public class EJSRemoteStatelessParticipantRORHistoryTransactionHome_b3d5b7d1
      * Starting Bean method: remove
      */
     @Override
-    public void remove(java.lang.Object arg0)
+    public void remove(java.lang.Object primaryKey)
             throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         java.lang.Object[] args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                args = new java.lang.Object[]{arg0};
+                args = new java.lang.Object[]{primaryKey};
             }
             EJSStatelessParticipantRORHistoryTransactionHomeBean_b3d5b7d1 beanRef
                     = (EJSStatelessParticipantRORHistoryTransactionHomeBean_b3d5b7d1) container.preInvoke(this, 3, s, args);
-            beanRef.remove(arg0);
+            beanRef.remove(primaryKey);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {
@@ -160,18 +160,18 @@ public class EJSRemoteStatelessParticipantRORHistoryTransactionHome_b3d5b7d1
      * Starting Bean method: remove
      */
     @Override
-    public void remove(Handle arg0)
+    public void remove(Handle handle)
             throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         java.lang.Object[] args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                args = new java.lang.Object[]{arg0};
+                args = new java.lang.Object[]{handle};
             }
             // The Handle form of remove uses index 4, distinct from the Object form at 3.
             EJSStatelessParticipantRORHistoryTransactionHomeBean_b3d5b7d1 beanRef
                     = (EJSStatelessParticipantRORHistoryTransactionHomeBean_b3d5b7d1) container.preInvoke(this, 4, s, args);
-            beanRef.remove(arg0);
+            beanRef.remove(handle);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {

@@ -118,20 +118,20 @@ public class EJSRemoteStatelessRetirementGoalEntityTransactionHome_349b645e exte
     /**
      * @see javax.ejb.EJBHome.remove(Object)
      */
-    public void remove(final java.lang.Object arg0) throws RemoteException,
+    public void remove(final java.lang.Object primaryKey) throws RemoteException,
             javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         EJSStatelessRetirementGoalEntityTransactionHomeBean_349b645e beanRef = null;
         Object[] beanArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                // arg0 goes into the array as given, so a null argument still yields a one-element
+                // primaryKey goes into the array as given, so a null argument still yields a one-element
                 // array.
-                beanArgs = new Object[] { arg0 };
+                beanArgs = new Object[] { primaryKey };
             }
             beanRef = (EJSStatelessRetirementGoalEntityTransactionHomeBean_349b645e) container
                     .preInvoke(this, 3, s, beanArgs);
-            beanRef.remove(arg0);
+            beanRef.remove(primaryKey);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {
@@ -152,18 +152,18 @@ public class EJSRemoteStatelessRetirementGoalEntityTransactionHome_349b645e exte
     /**
      * @see javax.ejb.EJBHome.remove(Handle)
      */
-    public void remove(final javax.ejb.Handle arg0) throws RemoteException,
+    public void remove(final javax.ejb.Handle handle) throws RemoteException,
             javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         EJSStatelessRetirementGoalEntityTransactionHomeBean_349b645e beanRef = null;
         Object[] beanArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                beanArgs = new Object[] { arg0 };
+                beanArgs = new Object[] { handle };
             }
             beanRef = (EJSStatelessRetirementGoalEntityTransactionHomeBean_349b645e) container
                     .preInvoke(this, 4, s, beanArgs);
-            beanRef.remove(arg0);
+            beanRef.remove(handle);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {

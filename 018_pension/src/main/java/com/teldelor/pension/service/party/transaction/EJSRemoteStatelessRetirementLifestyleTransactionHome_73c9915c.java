@@ -121,19 +121,19 @@ public class EJSRemoteStatelessRetirementLifestyleTransactionHome_73c9915c exten
     /**
      * @see javax.ejb.EJBHome.remove(Object)
      */
-    public void remove(final java.lang.Object arg0) throws RemoteException,
+    public void remove(final java.lang.Object primaryKey) throws RemoteException,
             javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         EJSStatelessRetirementLifestyleTransactionHomeBean_73c9915c beanRef = null;
         Object[] beanArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                // A null arg0 is still placed in a one-element array.
-                beanArgs = new Object[] { arg0 };
+                // A null primaryKey is still placed in a one-element array.
+                beanArgs = new Object[] { primaryKey };
             }
             beanRef = (EJSStatelessRetirementLifestyleTransactionHomeBean_73c9915c) container
                     .preInvoke(this, 3, s, beanArgs);
-            beanRef.remove(arg0);
+            beanRef.remove(primaryKey);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {
@@ -154,19 +154,19 @@ public class EJSRemoteStatelessRetirementLifestyleTransactionHome_73c9915c exten
     /**
      * @see javax.ejb.EJBHome.remove(Handle)
      */
-    public void remove(final javax.ejb.Handle arg0) throws RemoteException,
+    public void remove(final javax.ejb.Handle handle) throws RemoteException,
             javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         EJSStatelessRetirementLifestyleTransactionHomeBean_73c9915c beanRef = null;
         Object[] beanArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                beanArgs = new Object[] { arg0 };
+                beanArgs = new Object[] { handle };
             }
             // Index 4 separates this Handle overload from the Object overload at index 3.
             beanRef = (EJSStatelessRetirementLifestyleTransactionHomeBean_73c9915c) container
                     .preInvoke(this, 4, s, beanArgs);
-            beanRef.remove(arg0);
+            beanRef.remove(handle);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {

@@ -115,15 +115,15 @@ public class _EJSRemoteStatelessBusinessParameterTransactionHome_0db1d286_Tie ex
 
   private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler reply) throws Throwable {
 
-    javax.ejb.Handle arg0 = null;
+    javax.ejb.Handle handle = null;
     // remove(Handle) and remove(Object) share one Java name, so the operation name carries the
     // parameter type to tell them apart.
-    arg0 = (javax.ejb.Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
+    handle = (javax.ejb.Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
     OutputStream result;
 
     try {
 
-      target.remove( arg0 );
+      target.remove( handle );
 
     } catch( RemoveException ex ) {
 
@@ -142,13 +142,13 @@ public class _EJSRemoteStatelessBusinessParameterTransactionHome_0db1d286_Tie ex
 
   private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler reply) throws Throwable {
 
-    java.lang.Object arg0 = null;
-    arg0 = javax.rmi.CORBA.Util.readAny(in);
+    java.lang.Object key = null;
+    key = javax.rmi.CORBA.Util.readAny(in);
     OutputStream result;
 
     try {
 
-      target.remove( arg0 );
+      target.remove( key );
 
     } catch( RemoveException ex ) {
 

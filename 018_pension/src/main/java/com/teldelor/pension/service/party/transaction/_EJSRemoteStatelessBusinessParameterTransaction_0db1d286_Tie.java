@@ -88,15 +88,15 @@ public class _EJSRemoteStatelessBusinessParameterTransaction_0db1d286_Tie extend
 
   private OutputStream isIdentical(InputStream in, ResponseHandler reply) throws Throwable {
 
-    javax.ejb.EJBObject arg0 = null;
+    javax.ejb.EJBObject other = null;
     // The argument arrives as an object reference and is narrowed using the class given.
-    arg0 = (javax.ejb.EJBObject)in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
+    other = (javax.ejb.EJBObject)in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
     boolean result;
     OutputStream result2;
 
     // A target that is not an EJSWrapper fails with ClassCastException, which _invoke reports to
     // the client as UnknownException.
-    result = ((EJSWrapper)target).isIdentical( arg0 );
+    result = ((EJSWrapper)target).isIdentical( other );
 
     result2 = reply.createReply();
 

@@ -110,15 +110,15 @@ public class _EJSRemoteStatelessClientEntityTransactionHome_79bf60ab_Tie extends
 
   private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler reply) throws Throwable {
 
-    javax.ejb.Handle arg0 = null;
+    javax.ejb.Handle handle = null;
     // The two remove overloads share a Java name. The operation name spells out the parameter type
     // to keep them apart.
-    arg0 = (javax.ejb.Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
+    handle = (javax.ejb.Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
     OutputStream result;
 
     try {
 
-      target.remove( arg0 );
+      target.remove( handle );
 
     } catch( RemoveException ex ) {
 
@@ -137,14 +137,14 @@ public class _EJSRemoteStatelessClientEntityTransactionHome_79bf60ab_Tie extends
 
   private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler reply) throws Throwable {
 
-    java.lang.Object arg0 = null;
+    java.lang.Object key = null;
     // The key is read as an any, so its type is decided by the incoming data.
-    arg0 = javax.rmi.CORBA.Util.readAny(in);
+    key = javax.rmi.CORBA.Util.readAny(in);
     OutputStream result;
 
     try {
 
-      target.remove( arg0 );
+      target.remove( key );
 
     } catch( RemoveException ex ) {
 

@@ -182,8 +182,8 @@ public class _EJSRemoteStatelessClientEntityTransaction_79bf60ab_Tie extends Obj
     private OutputStream getClient(InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable
     {
         // Each Class is looked up on first use and kept in its static field.
-        String arg0 = (String) in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-        ClientValueObject $result = target.getClient(arg0);
+        String contractNumber = (String) in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+        ClientValueObject $result = target.getClient(contractNumber);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
         out.write_value($result, class$com$teldelor$pension$service$party$valueobject$ClientValueObject != null ? class$com$teldelor$pension$service$party$valueobject$ClientValueObject : (class$com$teldelor$pension$service$party$valueobject$ClientValueObject = class$("com.teldelor.pension.service.party.valueobject.ClientValueObject")));
         return out;
@@ -198,8 +198,8 @@ public class _EJSRemoteStatelessClientEntityTransaction_79bf60ab_Tie extends Obj
 
     private OutputStream isIdentical(InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable
     {
-        javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject) in.read_Object(class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")));
-        boolean $result = ((EJSWrapper) target).isIdentical(arg0);
+        javax.ejb.EJBObject other = (javax.ejb.EJBObject) in.read_Object(class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")));
+        boolean $result = ((EJSWrapper) target).isIdentical(other);
         OutputStream out = reply.createReply();
         out.write_boolean($result);
         return out;

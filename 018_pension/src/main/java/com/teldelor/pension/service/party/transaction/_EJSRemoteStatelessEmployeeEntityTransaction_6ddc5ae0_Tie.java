@@ -190,16 +190,16 @@ public class _EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0_Tie extends O
 
     private OutputStream getGeneralInformationValueObject(
             org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-        String arg0 = null;
+        String ssn = null;
         // Each class lookup is cached in a static field on first use, so later calls skip
         // Class.forName.
-        arg0 = (String) in.read_value((stringClass != null ? stringClass
+        ssn = (String) in.read_value((stringClass != null ? stringClass
                 : (stringClass = loadClass("java.lang.String"))));
-        String arg1 = null;
-        arg1 = (String) in.read_value((stringClass != null ? stringClass
+        String planId = null;
+        planId = (String) in.read_value((stringClass != null ? stringClass
                 : (stringClass = loadClass("java.lang.String"))));
         // The result goes back by value, as a copy.
-        GeneralInformationValueObject result = target.getGeneralInformationValueObject(arg0, arg1);
+        GeneralInformationValueObject result = target.getGeneralInformationValueObject(ssn, planId);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply
                 .createReply();
         out
@@ -211,14 +211,14 @@ public class _EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0_Tie extends O
 
     private OutputStream getGeneralInformationValueObjectForEnrollment(
             org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-        String arg0 = null;
-        arg0 = (String) in.read_value((stringClass != null ? stringClass
+        String ssn = null;
+        ssn = (String) in.read_value((stringClass != null ? stringClass
                 : (stringClass = loadClass("java.lang.String"))));
-        String arg1 = null;
-        arg1 = (String) in.read_value((stringClass != null ? stringClass
+        String planId = null;
+        planId = (String) in.read_value((stringClass != null ? stringClass
                 : (stringClass = loadClass("java.lang.String"))));
 
-        GeneralInformationValueObject result = target.getGeneralInformationValueObjectForEnrollment(arg0, arg1);
+        GeneralInformationValueObject result = target.getGeneralInformationValueObjectForEnrollment(ssn, planId);
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply
                 .createReply();
         out
@@ -234,12 +234,12 @@ public class _EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0_Tie extends O
 
     private OutputStream isIdentical(org.omg.CORBA_2_3.portable.InputStream in,
             ResponseHandler reply) throws Throwable {
-        javax.ejb.EJBObject arg0 = null;
+        javax.ejb.EJBObject other = null;
         // Read as an object reference, narrowed to EJBObject by the given class.
-        arg0 = (javax.ejb.EJBObject) in
+        other = (javax.ejb.EJBObject) in
                 .read_Object(ejbObjectClass != null ? ejbObjectClass
                         : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-        boolean result = ((EJSWrapper) target).isIdentical(arg0);
+        boolean result = ((EJSWrapper) target).isIdentical(other);
         OutputStream out = reply.createReply();
         out.write_boolean(result);
         return out;
@@ -308,58 +308,58 @@ public class _EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0_Tie extends O
      */
     private OutputStream setGeneralAndAddressInformation(
             org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0 = null;
-        arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) in
+        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal = null;
+        principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) in
                 .read_value((customerServicePrincipalClass != null ? customerServicePrincipalClass
                         : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-        com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject arg1 = null;
-        arg1 = (com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject) in
+        com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject valueObject = null;
+        valueObject = (com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject) in
                 .read_value((generalInformationValueObjectClass != null ? generalInformationValueObjectClass
                         : (generalInformationValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject"))));
-        String arg2 = null;
-        arg2 = (String) in.read_value((stringClass != null ? stringClass
+        String contractId = null;
+        contractId = (String) in.read_value((stringClass != null ? stringClass
                 : (stringClass = loadClass("java.lang.String"))));
         // The long is a primitive 64-bit field in the stream, read with no class lookup, unlike
         // the value-type arguments around it.
-        long arg3 = in.read_longlong();
-        com.teldelor.pension.service.employee.valueobject.AddressVO arg4 = null;
-        arg4 = (com.teldelor.pension.service.employee.valueobject.AddressVO) in
+        long userId = in.read_longlong();
+        com.teldelor.pension.service.employee.valueobject.AddressVO addressVO = null;
+        addressVO = (com.teldelor.pension.service.employee.valueobject.AddressVO) in
                 .read_value((addressVOClass != null ? addressVOClass : (addressVOClass = loadClass("com.teldelor.pension.service.employee.valueobject.AddressVO"))));
-        String arg5 = null;
-        arg5 = (String) in.read_value((stringClass != null ? stringClass
+        String oldSSN = null;
+        oldSSN = (String) in.read_value((stringClass != null ? stringClass
                 : (stringClass = loadClass("java.lang.String"))));
-        target.setGeneralAndAddressInformation(arg0, arg1, arg2, arg3, arg4, arg5);
+        target.setGeneralAndAddressInformation(principal, valueObject, contractId, userId, addressVO, oldSSN);
         return reply.createReply();
     }
 
     private OutputStream setGeneralInformation__com_teldelor_pension_service_account_valueobject_CustomerServicePrincipal__com_teldelor_pension_service_party_valueobject_GeneralInformationValueObject(
             org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0 = null;
-        arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) in
+        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal = null;
+        principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) in
                 .read_value((customerServicePrincipalClass != null ? customerServicePrincipalClass
                         : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-        com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject arg1 = null;
-        arg1 = (com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject) in
+        com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject valueObject = null;
+        valueObject = (com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject) in
                 .read_value((generalInformationValueObjectClass != null ? generalInformationValueObjectClass
                         : (generalInformationValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject"))));
-        target.setGeneralInformation(arg0, arg1);
+        target.setGeneralInformation(principal, valueObject);
         return reply.createReply();
     }
 
     private OutputStream setGeneralInformation__com_teldelor_pension_service_account_valueobject_CustomerServicePrincipal__com_teldelor_pension_service_party_valueobject_GeneralInformationValueObject__CORBA_WStringValue(
             org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
-        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0 = null;
-        arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) in
+        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal = null;
+        principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) in
                 .read_value((customerServicePrincipalClass != null ? customerServicePrincipalClass
                         : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-        com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject arg1 = null;
-        arg1 = (com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject) in
+        com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject valueObject = null;
+        valueObject = (com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject) in
                 .read_value((generalInformationValueObjectClass != null ? generalInformationValueObjectClass
                         : (generalInformationValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject"))));
-        String arg2 = null;
-        arg2 = (String) in.read_value((stringClass != null ? stringClass
+        String contractId = null;
+        contractId = (String) in.read_value((stringClass != null ? stringClass
                 : (stringClass = loadClass("java.lang.String"))));
-        target.setGeneralInformation(arg0, arg1, arg2);
+        target.setGeneralInformation(principal, valueObject, contractId);
         return reply.createReply();
     }
 

@@ -197,9 +197,9 @@ public class _EJSRemoteStatelessParticipantRORHistoryTransaction_b3d5b7d1_Tie ex
 		{
 			// Arguments must be read in the order the client writes them: the BigDecimal first,
 			// then the Integer.
-			java.math.BigDecimal arg0 = (java.math.BigDecimal)in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
-			java.lang.Integer arg1 = (java.lang.Integer)in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-			com.teldelor.pension.service.party.valueobject.ParticipantRORHistoryValueObject retVal = target.getParticipantRORHistory(arg0, arg1);
+			java.math.BigDecimal profileId = (java.math.BigDecimal)in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
+			java.lang.Integer contractNumber = (java.lang.Integer)in.read_value(integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+			com.teldelor.pension.service.party.valueobject.ParticipantRORHistoryValueObject retVal = target.getParticipantRORHistory(profileId, contractNumber);
 			org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
 			_out.write_value(retVal, participantRORHistoryValueObjectClass != null ? participantRORHistoryValueObjectClass : (participantRORHistoryValueObjectClass = classForName("com.teldelor.pension.service.party.valueobject.ParticipantRORHistoryValueObject")));
 			return _out;
@@ -232,8 +232,8 @@ public class _EJSRemoteStatelessParticipantRORHistoryTransaction_b3d5b7d1_Tie ex
 	throws Throwable
 	{
 		 // The argument is an object reference, so it is read with read_Object, not read_value.
-		 javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject)in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
-		boolean retVal = ((com.ibm.ejs.container.EJSWrapper)target).isIdentical(arg0);
+		 javax.ejb.EJBObject other = (javax.ejb.EJBObject)in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
+		boolean retVal = ((com.ibm.ejs.container.EJSWrapper)target).isIdentical(other);
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
 		_out.write_boolean(retVal);
 		return _out;

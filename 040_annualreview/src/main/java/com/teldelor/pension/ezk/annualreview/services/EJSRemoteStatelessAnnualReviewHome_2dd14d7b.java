@@ -119,15 +119,15 @@ public class EJSRemoteStatelessAnnualReviewHome_2dd14d7b extends EJSWrapper impl
      * remove(Handle) uses index 4, while remove(Object) below uses 3. Keep these pairings if the
      * methods move.
      */
-    public void remove(Handle arg0) throws java.rmi.RemoteException, RemoveException {
+    public void remove(Handle handle) throws java.rmi.RemoteException, RemoveException {
         com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = handle;
             }
-            ((EJSStatelessAnnualReviewHomeBean_2dd14d7b) container.preInvoke(this, 4, s, args)).remove(arg0);
+            ((EJSStatelessAnnualReviewHomeBean_2dd14d7b) container.preInvoke(this, 4, s, args)).remove(handle);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
@@ -151,15 +151,15 @@ public class EJSRemoteStatelessAnnualReviewHome_2dd14d7b extends EJSWrapper impl
             }
         }
     }
-    public void remove(Object arg0) throws java.rmi.RemoteException, RemoveException {
+    public void remove(Object primaryKey) throws java.rmi.RemoteException, RemoveException {
         com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = primaryKey;
             }
-            ((EJSStatelessAnnualReviewHomeBean_2dd14d7b) container.preInvoke(this, 3, s, args)).remove(arg0);
+            ((EJSStatelessAnnualReviewHomeBean_2dd14d7b) container.preInvoke(this, 3, s, args)).remove(primaryKey);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
