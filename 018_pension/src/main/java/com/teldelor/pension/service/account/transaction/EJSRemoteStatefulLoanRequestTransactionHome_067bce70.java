@@ -14,7 +14,7 @@ public class EJSRemoteStatefulLoanRequestTransactionHome_067bce70 extends EJSWra
         super();
     }
 
-    public com.teldelor.pension.service.account.transaction.LoanRequestTransaction create(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2) throws javax.ejb.CreateException, java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+    public com.teldelor.pension.service.account.transaction.LoanRequestTransaction create(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber) throws javax.ejb.CreateException, java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
         // s is borrowed here and must reach putEJSDeployedSupport whether the call succeeds or
         // throws; the nested finally below guarantees that.
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -25,13 +25,13 @@ public class EJSRemoteStatefulLoanRequestTransactionHome_067bce70 extends EJSWra
             // them; otherwise null is passed to preInvoke.
             if (container.doesJaccNeedsEJBArguments(this)) {
                 callParms = new Object [3];
-                callParms[0] = p0;
-                callParms[1] = p1;
-                callParms[2] = p2;
+                callParms[0] = principal;
+                callParms[1] = profileId;
+                callParms[2] = contractNumber;
             }
             // Index 0 stands for create and must match the postInvoke call below. A failed cast of
             // the preInvoke result lands in the Throwable branch.
-            result = ((com.teldelor.pension.service.account.transaction.EJSStatefulLoanRequestTransactionHomeBean_067bce70)container.preInvoke(this, 0, s, callParms)).create(p0, p1, p2);
+            result = ((com.teldelor.pension.service.account.transaction.EJSStatefulLoanRequestTransactionHomeBean_067bce70)container.preInvoke(this, 0, s, callParms)).create(principal, profileId, contractNumber);
         } catch (javax.ejb.CreateException ex) {
             // Declared checked exceptions are recorded on s and rethrown unchanged, so the caller
             // sees the original type.
@@ -115,16 +115,16 @@ public class EJSRemoteStatefulLoanRequestTransactionHome_067bce70 extends EJSWra
      * Index 3 is this remove(Object) overload. Keep it distinct from the remove(Handle) index so
      * the two stay apart.
      */
-    public void remove(java.lang.Object p0) throws java.rmi.RemoteException, javax.ejb.RemoveException {
+    public void remove(java.lang.Object primaryKey) throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         Object [] callParms = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 callParms = new Object [1];
-                callParms[0] = p0;
+                callParms[0] = primaryKey;
             }
-            ((com.teldelor.pension.service.account.transaction.EJSStatefulLoanRequestTransactionHomeBean_067bce70)container.preInvoke(this, 3, s, callParms)).remove(p0);
+            ((com.teldelor.pension.service.account.transaction.EJSStatefulLoanRequestTransactionHomeBean_067bce70)container.preInvoke(this, 3, s, callParms)).remove(primaryKey);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {
@@ -145,16 +145,16 @@ public class EJSRemoteStatefulLoanRequestTransactionHome_067bce70 extends EJSWra
     /**
      * Index 4 is the remove(Handle) overload.
      */
-    public void remove(javax.ejb.Handle p0) throws java.rmi.RemoteException, javax.ejb.RemoveException {
+    public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         Object [] callParms = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 callParms = new Object [1];
-                callParms[0] = p0;
+                callParms[0] = handle;
             }
-            ((com.teldelor.pension.service.account.transaction.EJSStatefulLoanRequestTransactionHomeBean_067bce70)container.preInvoke(this, 4, s, callParms)).remove(p0);
+            ((com.teldelor.pension.service.account.transaction.EJSStatefulLoanRequestTransactionHomeBean_067bce70)container.preInvoke(this, 4, s, callParms)).remove(handle);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {
