@@ -173,9 +173,10 @@ public class ContractPrintServiceBeanTest {
 		} catch (SystemException expected) {
 			// the contract's data read (its names, state, funds, fees, APOLLO's fees); its simple average
 			// rates stop at the sales and service fee of the contract's class, which the print data does
-			// not give the fee service (see the README)
+			// not give the fee service (see the README). Which merge-field getter reaches them first
+			// follows Class.getMethods(), whose order is not fixed.
 			String trace = ExceptionUtils.getFullStackTrace(expected);
-			assertTrue(trace, trace.contains("getSumABC"));
+			assertTrue(trace, trace.contains("calculateSimpleAverageRates"));
 			assertTrue(trace, trace.contains("FeeServiceBean.getFundFeeVO"));
 		} finally {
 			deleteTheContractWithItsFees();
