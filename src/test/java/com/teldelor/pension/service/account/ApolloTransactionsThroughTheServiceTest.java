@@ -119,6 +119,22 @@ public class ApolloTransactionsThroughTheServiceTest {
 		assertEquals(0, BigDecimal.ZERO.compareTo(output.getRateOfReturn()));
 	}
 
+	/** A participant gets the rate of return of its own profile only. */
+	@Test
+	public void anotherParticipantGetsNoAdhocRateOfReturn() throws Exception {
+		CustomerServicePrincipal other = new CustomerServicePrincipal();
+		other.setName("54691");
+		other.setRoles(new String[] { "Participant" });
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+		try {
+			AccountServiceDelegate.getInstance().executeAdhocRORTransaction(other, day.parse("2026-01-01"),
+					day.parse("2026-01-30"), "54690", "74690");
+			fail("another participant's rate of return was given out");
+		} catch (AdhocRORException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("not allowed to execute adhoc rate of return"));
+		}
+	}
+
 	@Test
 	public void noInterAccountTransferIsPendingAtTheHost() throws Exception {
 		assertFalse(AccountServiceDelegate.getInstance().isInterAccountTransferPendingTransaction(superUser(),

@@ -57,6 +57,12 @@ public class AdhocRORTransactionBean extends BaseTransactionBean   {
 		String planTypeCode = EMPTY_STRING;
 		String clientId = EMPTY_STRING;
 
+		if (!validatePrincipalAgainstProfileId(principal, profileId, false)) {
+			String message = "User " + principal + " not allowed to execute adhoc rate of return transaction for profileId "
+					+ profileId + " and contractNumber " + contractNumber;
+			generalLog.info(message);
+			throw new AdhocRORException(message);
+		}
 
 		// Check that the online system is available and throw an exception if not.
 		checkSystemAvailability();
