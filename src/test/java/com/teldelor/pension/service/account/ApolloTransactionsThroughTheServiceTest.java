@@ -11,6 +11,7 @@ import com.teldelor.pension.delegate.ServiceLocator;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.dao.LoanHoldingsDAO;
 import com.teldelor.pension.service.account.entity.Loan;
+import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.AdhocROROutput;
 import com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
@@ -22,6 +23,7 @@ import com.teldelor.pension.service.account.valueobject.LoanGeneralInfoVO;
 import com.teldelor.pension.service.account.valueobject.LoanHoldings;
 import com.teldelor.pension.service.account.valueobject.LoanInformation;
 import com.teldelor.pension.service.account.valueobject.Partition;
+import com.teldelor.pension.service.cache.Cache;
 import com.teldelor.pension.service.managedaccount.enums.ParticipantManagedAccountServiceType;
 import com.teldelor.pension.service.managedaccount.valueobject.InvestmentInstruction;
 import com.teldelor.pension.service.managedaccount.valueobject.ParticipantAdviceTransactionRequest;
@@ -152,6 +154,28 @@ public class ApolloTransactionsThroughTheServiceTest {
 
 		assertEquals("N", result.getAutoRebalanceIndicator());
 		assertEquals("2026-03-02-10.15.30.000000", result.getRequestTimeStamp());
+	}
+
+	/** The participant's own rebalance update needs the update right; the inquiry right alone is refused. */
+	@Test
+	public void anAutomatedRebalanceUpdateIsRefusedToAParticipantWhoMayOnlyInquire() throws Exception {
+		AccessControlInformation inquiryOnly = new AccessControlInformation();
+		inquiryOnly.setInvestmentInstructionUpdateAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_ALLOW_ACCOUNT_UPDATE);
+		Cache.cacheObject(AccessControlInformation.class.getName(), "54690" + "74690", inquiryOnly, Cache.ONE_HOUR_CACHE_EXPIRY);
+		CustomerServicePrincipal participant = new CustomerServicePrincipal();
+		participant.setName("54690");
+		participant.setRoles(new String[] { "Participant" });
+		AutoRebalanceValueObject update = new AutoRebalanceValueObject();
+		update.setAutoRebalanceIndicator("N");
+		update.setRequestTimeStamp("2026-03-02-10.15.30.000000");
+		try {
+			AccountServiceDelegate.getInstance().updateAutomatedRebalance(participant, "54690", "74690", update);
+			fail("the rebalance was changed with the inquiry right only");
+		} catch (AccountActionNotAllowedException expected) {
+			// as wanted
+		} finally {
+			Cache.dirtyCache(AccessControlInformation.class.getName());
+		}
 	}
 
 	/** A transfer with no fund is refused before the host; its commit, unresolved, is refused too. */

@@ -166,6 +166,6 @@ public class AutomatedRebalanceUpdateTransactionBean extends
 			Object accessControlRule) {
 
 		return accessControlInformation
-				.isInvestmentInstructionInquiryAccessAllowed();
+				.isInvestmentInstructionUpdateAccessAllowed();
 	}
 }
