@@ -282,11 +282,11 @@ public class SOAPHttpGateway extends BaseGateway {
 		System.setProperty("java.protocol.handler.pkgs", "com.ibm.net.ssl.www2.protocol");
 	    // The trust store and the key store are the same relative PKCS12 file path.
 	    System.setProperty("javax.net.ssl.trustStore", "key.p12");
-	    System.setProperty("javax.net.ssl.trustStorePassword", "WebAS");
+	    System.setProperty("javax.net.ssl.trustStorePassword", configBean.getSecurity().getTrustStore().getPassword());
 	    System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
 
 	    System.setProperty("javax.net.ssl.keyStore", "key.p12");
-	    System.setProperty("javax.net.ssl.keyStorePassword", "WebAS");
+	    System.setProperty("javax.net.ssl.keyStorePassword", configBean.getSecurity().getKeyStore().getPassword());
 	    System.setProperty("javax.net.ssl.keyStoreType", "PKCS12");	    
     	
 	    System.setProperty("javax.net.debug", "all");
