@@ -311,13 +311,16 @@ public class FeeDataConstants {
 	public static final String DECIMAL_ZERO = "0.00";
 
 	/**
-	 * Built once from AMOUNT_FORMAT_TWO_DECIMALS using the default locale's symbols, so grouping
-	 * and decimal marks follow that locale. The instance is shared by every user of this class.
-	 * Under a US locale 1234567.5 prints as "$1,234,567.50" and -12.5 as "-$12.50". Ties round
-	 * half-even, so 0.125 prints as "$0.12".
+	 * Built from AMOUNT_FORMAT_TWO_DECIMALS using the default locale's symbols, so grouping
+	 * and decimal marks follow that locale. DecimalFormat is not thread-safe, so each thread gets
+	 * its own instance. Under a US locale 1234567.5 prints as "$1,234,567.50" and -12.5 as
+	 * "-$12.50". Ties round half-even, so 0.125 prints as "$0.12".
 	 */
-	public static final DecimalFormat AMOUNT_FORMATER = new DecimalFormat(
-			AMOUNT_FORMAT_TWO_DECIMALS);
+	public static final ThreadLocal<DecimalFormat> AMOUNT_FORMATER = new ThreadLocal<DecimalFormat>() {
+		protected DecimalFormat initialValue() {
+			return new DecimalFormat(AMOUNT_FORMAT_TWO_DECIMALS);
+		}
+	};
 
 	public static final String YES = "Y";
 	public static final String NO = "N";

@@ -338,7 +338,7 @@ public class FeeInforceXMLData extends FeeXMLData {
         Element contractAssetsValue = new Element("CONTRACT_ASSETS_VALUE", ns);
         // Missing assets print as "$0.00" rather than an empty value.
         if(getFeeData().getContractDetails().getContractAssets() != null){
-        	String formatedAsset = FeeDataConstants.AMOUNT_FORMATER.format(getFeeData().getContractDetails().getContractAssets().doubleValue());  
+        	String formatedAsset = FeeDataConstants.AMOUNT_FORMATER.get().format(getFeeData().getContractDetails().getContractAssets().doubleValue());  
         	contractAssetsValue.setText(formatedAsset);
         }else{
         	contractAssetsValue.setText("$0.00");
