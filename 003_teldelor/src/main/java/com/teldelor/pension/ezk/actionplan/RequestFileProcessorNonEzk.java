@@ -3441,8 +3441,8 @@ public class RequestFileProcessorNonEzk {
    
    private Collection getResultsFromDB(String status) throws SystemProcessingException
    {
-       // Status codes used in this class: 00 new, 01 computed and ready to print, 03 rejected, 04
-       // written to the reject log.
+       // Status codes used in this class: 00 new, 01 computed and ready to print, 02 printed, 03
+       // rejected, 04 written to the reject log.
        Collection results = null;
         try {
             results = dao.select(status);
@@ -3455,7 +3455,7 @@ public class RequestFileProcessorNonEzk {
 
    /**
     * loop through all records with "01" status, retrieve the calculator output and use the data
-    * to generate the pdfs
+    * to generate the pdfs. Each printed record is marked "02".
     * @throws SystemProcessingException
     */
    private void generatePDFandNotes() throws SystemProcessingException
@@ -3491,8 +3491,8 @@ public class RequestFileProcessorNonEzk {
                       updateActionPlanData(calculatorOutput, data); 
                       
                       logger.debug("About to call generatePdf service for Contract/SSN: "+ data.getContractNumber() + "/" + data.getSSN());
-                      // A PDF failure stops the loop. This loop changes no status for rows already
-                      // printed, and later rows keep 01.
+                      // A PDF failure stops the loop. Rows already printed are at 02, and later rows
+                      // keep 01.
                       String pdfFilePath = generatePdf(data);
                       
                       if (pdfFilePath == null) {
@@ -3509,6 +3509,16 @@ public class RequestFileProcessorNonEzk {
                       
                       // Counted only after a PDF was written.
                       requestsProcessed++;
+                      papData.setCompletedTimestamp(new Date());
+                      papData.setInputData(data);
+                      papData.setStatus("02");
+                      // The status the row is expected to have is passed along with the new status.
+                      try {
+                          dao.update(papData, "01");
+                      } catch (DAOException e) {
+                          logger.error("generatePDFandNotes failed. Contract/SSN: " + data.getContractNumber() + "/" + data.getSSN() + " " + e);
+                          throw new SystemProcessingException("generatePDFandNotes failed. Contract/SSN: " + data.getContractNumber() + "/" + data.getSSN() + " " + e);
+                      }
                }
                catch (InvalidDataException e) {
                    logger.warn("Request rejected. Contract/SSN: " + data.getContractNumber() + "/" + data.getSSN() + " " + e);
