@@ -7,6 +7,7 @@ import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Utility class to query the JDBC-meta data of a database. It will retrieve information of columns and
@@ -29,10 +30,8 @@ public class SQLMetaDataHandler extends SQLHandler {
 	private static final String SCHEME_SEPARATOR = "."; //$NON-NLS-1$
 
 	/**
-	 * Builds the name used to group columns and match key rows, "schema.table", or the bare table
-	 * name when TABLE_SCHEM is null. For example, schema "APP" and table "ORDERS" give
-	 * "APP.ORDERS". Both the column set and the key set go through this, so their names compare
-	 * equal.
+	 * Builds the name used to group columns, "schema.table", or the bare table name when
+	 * TABLE_SCHEM is null. For example, schema "APP" and table "ORDERS" give "APP.ORDERS".
 	 */
 	protected String makeQualifiedName(ResultSet aResultSet) throws SQLException {
 		String qualifiedName = null;
@@ -75,10 +74,10 @@ public class SQLMetaDataHandler extends SQLHandler {
 			connection = getConnection();
 			DatabaseMetaData metaData = connection.getMetaData();
 
-			// Both result sets belong to this connection, which is released in the finally block.
+			// The result sets belong to this connection, which is released in the finally block.
 			// processResultSet must therefore read them completely before returning.
 			return processResultSet(metaData.getColumns(aCatalog, aSchemaPattern, aTableNamePattern, aColumnNamePattern),
-				metaData.getPrimaryKeys(aCatalog, aSchemaPattern, aTableNamePattern));
+				metaData, aCatalog);
 		} catch (SQLException se) {
 			throw new DAOException(se);
 		} finally {
@@ -87,55 +86,36 @@ public class SQLMetaDataHandler extends SQLHandler {
 	}
 
 	/**
-	 * Merges the column set and the key set in one pass. The key set is never searched, only
-	 * advanced on a match. A key row is marked only if it is the next one in the key set when its
-	 * column comes up, so key rows must arrive in the same order as their columns.
+	 * Merges the column set with the primary keys of each of its tables. getPrimaryKeys takes a
+	 * table name, not a pattern, and returns the key rows ordered by column name, so the keys are
+	 * read per table and looked up by column name.
 	 */
-	protected TableMetaData[] processResultSet(ResultSet aColumnSet, ResultSet aKeySet) throws SQLException {
+	protected TableMetaData[] processResultSet(ResultSet aColumnSet, DatabaseMetaData aMetaData, String aCatalog) throws SQLException {
 		ArrayList tables = new ArrayList();
 
-		// One-row lookahead over the key set. Once the set is exhausted, the name fields are null
-		// and the ordinal is 0, so no later column can match.
+		// The key rows of one table, read completely and closed when the table comes up.
 		class KeySetParser {
-			private ResultSet set;
-			private String qualifiedName;
-			private String columnName;
-			private int keyOrdinal;
+			private HashMap keyOrdinals = new HashMap();
 
 			public KeySetParser(ResultSet keySet) throws SQLException {
-				set = keySet;
-				// Reads the first row at once, so the getters hold the first key before the first
-				// column is compared.
-				next();
+				try {
+					while (keySet.next()) {
+						// KEY_SEQ is the column's 1-based position within the primary key.
+						keyOrdinals.put(keySet.getString(COLUMN_NAME), Integer.valueOf(keySet.getShort(KEY_SEQ)));
+					}
+				} finally {
+					keySet.close();
+				}
 			}
 
-			public String getQualifiedName() {
-				return qualifiedName;
-			}
-			
-			public String getColumnName() {
-				return columnName;
-			}
-			
-			public int getKeyOrdinal() {
-				return keyOrdinal;
-			}
-			
-			public void next() throws SQLException {
-				if (set.next()) {
-					qualifiedName = makeQualifiedName(set);
-					columnName = set.getString(COLUMN_NAME);
-					// KEY_SEQ is the column's 1-based position within the primary key.
-					keyOrdinal = set.getShort(KEY_SEQ);
-				} else {
-					qualifiedName = null;
-					columnName = null;
-					keyOrdinal = 0;
-				}
+			// 0 for a column that is not part of the primary key.
+			public int getKeyOrdinal(String columnName) {
+				Integer keyOrdinal = (Integer) keyOrdinals.get(columnName);
+				return keyOrdinal == null ? 0 : keyOrdinal.intValue();
 			}
 		}
 
-		KeySetParser parser = new KeySetParser(aKeySet);
+		KeySetParser parser = null;
 		TableMetaData currentTable = null;
 
 		while (aColumnSet.next()) {
@@ -153,20 +133,18 @@ public class SQLMetaDataHandler extends SQLHandler {
 				currentTable.setName(qualifiedName);
 
 				tables.add(currentTable);
+				parser = new KeySetParser(aMetaData.getPrimaryKeys(aCatalog, aColumnSet.getString(TABLE_SCHEM),
+					aColumnSet.getString(TABLE_NAME)));
 			}
 
 			/*
-			 * Gather the column meta-data and compare with the current primary key, matching both the qualified
-			 * table name and the column name.
+			 * Gather the column meta-data and look it up in the current table's primary key.
 			 */
 			ColumnMetaData column = processSingleColumn(aColumnSet);
-			// equals is called on the column's values, so the null name and column of an exhausted
-			// parser give false instead of throwing.
-			if (qualifiedName.equals(parser.getQualifiedName()) && column.getName().equals(parser.getColumnName())) {
+			int keyOrdinal = parser.getKeyOrdinal(column.getName());
+			if (keyOrdinal != 0) {
 				column.setPrimaryKey(true);
-				column.setPrimaryKeyOrdinal(parser.getKeyOrdinal());
-
-				parser.next();
+				column.setPrimaryKeyOrdinal(keyOrdinal);
 			}
 
 			currentTable.addColumn(column);
