@@ -18,7 +18,7 @@ import org.junit.Test;
 /**
  * The notice document batch program generates the documents that the notice document service
  * lists (the notices in status GN); a notice whose document fails is logged and the run goes on
- * with the next; the status of the run is the last notice's.
+ * with the next; a notice that fails makes the status of the run a failure.
  */
 public class NoticeDocumentGeneratorTest {
 
@@ -43,6 +43,28 @@ public class NoticeDocumentGeneratorTest {
 			assertEquals(run.toString(), 0, run.exitCode());
 		} finally {
 			connection.createStatement().executeUpdate("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 91901");
+			connection.close();
+		}
+	}
+
+	@Test
+	public void aFailedNoticeStaysInTheStatusOfTheRunWhenALaterOneSucceeds() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate("INSERT INTO PSW100.NOTICE_DISTRIB_PROCESS_DETAILS (ORDER_NO,"
+					+ " CONTRACT_ID, NOTICE_TYPE_CODE, NOTICE_STATUS_CODE, RESEND_COUNT) VALUES (91902, 91902, 'ANNUAL', 'GN', 0),"
+					+ " (91903, 91903, 'ANNUAL', 'GN', 0)");
+			// Contract 91902 is found but holds no data beyond its status: its document fails. Contract
+			// 91903 does not exist, which the later notice records on itself and succeeds.
+			connection.createStatement().executeUpdate("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE)"
+					+ " VALUES (91902, 'AC')");
+			BatchProgramRun run = BatchProgramRun.of(NoticeDocumentGenerator.class)
+					.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
+			assertTrue(run.toString(), run.output().contains("Contract: 91903does not exist"));
+			assertEquals(run.toString(), 1, run.exitCode());
+		} finally {
+			connection.createStatement().executeUpdate("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO IN (91902, 91903)");
+			connection.createStatement().executeUpdate("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 91902");
 			connection.close();
 		}
 	}

@@ -38,8 +38,8 @@ public class NoticeDocumentGenerator {
                 logger.error(message);
             }
         try {
-            // Each request overwrites this, so the process exit status is the result of the last
-            // request only. An empty list exits with 0.
+            // The first failing request's code is kept, so the process exit status shows a failure
+            // whatever the later requests return. An empty list exits with 0.
             int returnCode = 0; 
             List<NoticeRequest> noticeList = ServiceLocator
                     .getNoticeDocumentService().getNoticeGenerationList();
@@ -58,8 +58,11 @@ public class NoticeDocumentGenerator {
                     }
                 // A checked exception from any request leaves the loop. The requests after it are
                 // not processed and the process exits with 1.
-                returnCode =  ServiceLocator.getNoticeDocumentService()
+                int noticeReturnCode =  ServiceLocator.getNoticeDocumentService()
                         .generateAndSaveNotice(noticeRequest);
+                if (returnCode == 0) {
+                    returnCode = noticeReturnCode;
+                }
                 try {
                     logger.info("SENDSERVICE:Ended processing each records for Document generation--> Stop timer");
                         documentGenerationStopWatch.stop();
