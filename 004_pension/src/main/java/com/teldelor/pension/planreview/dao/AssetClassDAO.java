@@ -32,6 +32,7 @@ public class AssetClassDAO extends BaseDatabaseDAO {
 															"                ON ( O.CMPCODE = B.CMPCODE))"+
 															"         LEFT JOIN ACR. "+
 															"               FUNDHIST C "+
+															"               ON ( B.IVACFAID = C.IVACFAID )"+
 															"               AND ( C.STARTDATE <= ? "+
 															"                AND C.ENDDATE>= ? ))"+
 															"         LEFT JOIN ACR. "+
