@@ -380,7 +380,8 @@ public class InvestmentsDataCollector {
 	
 	
 	/**
-	 * Turns each age group's bucket balances into percentages of that group's total. A bucket with
+	 * Turns each age group's bucket balances into percentages of that group's total, put back into
+	 * the same cip maps in place of the balances (the total map keeps the balances). A bucket with
 	 * no map entry becomes zero. It reads the maps from cip, so it must run after the setters in
 	 * fillParticipantInvestmentByAgeSummaries.
 	 */
@@ -476,6 +477,17 @@ public class InvestmentsDataCollector {
 				pbaFundBalance = CommonDataCollector.getPercentageValue(
 						pbaFundBalance, totalFundsBalance);
 			}
+			cip.getTargetDateFundByAge().put(partByAgeSummaries[i].getAgeGroupLabel(), targetDateFundBalance);
+			cip.getAgressiveGrowthFundByAge().put(partByAgeSummaries[i].getAgeGroupLabel(), agressiveGrowthBalance);
+			cip.getGrowthFundWithGIFLFundByAge().put(partByAgeSummaries[i].getAgeGroupLabel(), growthFundWithGIFLFundBalance);
+			cip.getGrowthFundWithoutGIFLFundByAge().put(partByAgeSummaries[i].getAgeGroupLabel(), growthFundWithoutGIFLFundBalance);
+			cip.getGrowthAndIncomeFundWithGIFLFundByAge().put(partByAgeSummaries[i].getAgeGroupLabel(), growthAndIncomeFundWithGIFLFundBalance);
+			cip.getGrowthAndIncomeFundWithoutGIFLFundByAge().put(partByAgeSummaries[i].getAgeGroupLabel(), growthAndIncomeFundWithoutGIFLFundBalance);
+			cip.getIncomeFundWithGIFLFundByAge().put(partByAgeSummaries[i].getAgeGroupLabel(), incomeFundWithGIFLFundBalance);
+			cip.getIncomeFundWithoutGIFLFundByAge().put(partByAgeSummaries[i].getAgeGroupLabel(), incomeFundWithoutGIFLFundBalance);
+			cip.getConservativeFundsWithGIFLFundByAge().put(partByAgeSummaries[i].getAgeGroupLabel(), conservativeFundsWithGIFLFundBalance);
+			cip.getConservativeFundsWithoutGIFLFundByAge().put(partByAgeSummaries[i].getAgeGroupLabel(), conservativeFundsWithoutGIFLFundBalance);
+			cip.getPbaFundByAge().put(partByAgeSummaries[i].getAgeGroupLabel(), pbaFundBalance);
 		}
 	}
 

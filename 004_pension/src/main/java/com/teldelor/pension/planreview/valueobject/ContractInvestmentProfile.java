@@ -51,7 +51,8 @@ public class ContractInvestmentProfile {
 	private String giflIndicator;
 	private String pbaIndicator;
 
-	// This map holds the age group vs sum of all the participant current balance across the funds for the age group.
+	// This map holds the age group vs sum of all the participant current balance across the funds for the age group
+	// (InvestmentsDataCollector.getOverallPlanBreakdownBarChartByAge then turns the bucket maps into percentages of the total).
 	// This map holds the data for Target Date Funds.
 	private HashMap<String, BigDecimal> targetDateFundByAge;
 	// This map holds the data for Aggressive Growth Funds.
