@@ -71,40 +71,36 @@ public class Aggregator1 extends AggregatorProcessor {
 					ParticipantInteractions participantInteractionsVO = ((DataCollector1) iDataCollector).getParticipantInteractions();
 					ParticipationVO participationVO = ((DataCollector1) iDataCollector).getParticipationVO();
 					List<AgesSummaryVO> agesSummaryList = ((DataCollector1) iDataCollector).getAgesSummaryList();
-					// report files are created once, while the first contract is processed
-					if(contractIndex == 1){
-						// A file is created only if this report's VO is non-null for the first
-						// contract; for later contracts the file stays null even when their VO
-						// exists.
-						if(enrollmentVO!= null){
+					// Each report file is created once, for the first contract whose VO for that
+					// report is non-null.
+						if(enrollmentVO!= null && enrollmentFile == null){
 						 enrollmentFile = createFileName(report(enrollmentVO
 										.getClass().getSimpleName()), aggregateId);
 						fileList.add(enrollmentFile);
 						}
-						if(deferralVO != null){
+						if(deferralVO != null && deferralFile == null){
 						 deferralFile = createFileName(report(deferralVO
 										.getClass().getSimpleName()), aggregateId);
 						fileList.add(deferralFile);
 						}
-						if(goalSettingVO!=null){
+						if(goalSettingVO!=null && goalSettingFile == null){
 						goalSettingFile = createFileName(report(goalSettingVO
 										.getClass().getSimpleName()), aggregateId);
 						fileList.add(goalSettingFile);
 						}
-						if(participantInteractionsVO!=null){
+						if(participantInteractionsVO!=null && participantInteractionsFile == null){
 						participantInteractionsFile = createFileName(
 								report(participantInteractionsVO.getClass()
 										.getSimpleName()), aggregateId);
 						fileList.add(participantInteractionsFile);
 						}
-						if(participationVO!= null){
+						if(participationVO!= null && participationFile == null){
 						participationFile = createFileName(
 								report(participationVO.getClass()
 										.getSimpleName()), aggregateId);
 						fileList.add(participationFile);
 						}					
-					}
-					// Each report's rows are appended to the file chosen for the first contract.
+					// Each report's rows are appended to that report's one file.
 					if(enrollmentVO!= null){
 						constructReport(enrollmentVO, enrollmentFile);
 					}
@@ -123,10 +119,9 @@ public class Aggregator1 extends AggregatorProcessor {
 					int ageSummaryIndex = 1;
 					if(agesSummaryList!=null){
 					for (AgesSummaryVO agesSummaryVO : agesSummaryList) {
-						// The ages file is created only from the first contract's first entry; if
-						// that list is null or empty, agesSummaryFile stays null for all later
-						// contracts.
-						if (contractIndex == 1 && ageSummaryIndex == 1) {				
+						// The ages file is created from the first entry of the first contract
+						// that has any.
+						if (agesSummaryFile == null) {				
 							agesSummaryFile = createFileName((PlanReviewProperties.get("RetirementReadyness")+report(agesSummaryVO.getClass().getSimpleName())), aggregateId);						
 							fileList.add(agesSummaryFile);						
 						}
