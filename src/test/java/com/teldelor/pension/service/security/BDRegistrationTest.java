@@ -32,6 +32,8 @@ import com.teldelor.pension.service.security.role.BDFinancialRep;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.ContentItems;
+import com.teldelor.util.ldap.LDAPUser;
+import com.teldelor.util.ldap.LdapDao;
 import com.unboundid.ldap.sdk.LDAPConnection;
 import com.unboundid.ldap.sdk.SearchResultEntry;
 import com.unboundid.ldap.sdk.SearchScope;
@@ -302,6 +304,23 @@ public class BDRegistrationTest {
 		assertEquals("RIA RegisterRiaUser;", rows("SELECT USER_ROLE, TRANSACTION_NAME FROM"
 				+ " EZK100C.USER_PASSWORD_TRANSITION_INFO WHERE USER_IDENTITY = '" + profileId + "'"));
 		assertEquals("rhea71875 Registered;", directoryUsers(false));
+	}
+
+	/**
+	 * A directory user created by a CAR records the CAR as its last updater, so undoing its registration puts back the
+	 * new user and that updater.
+	 */
+	@Test
+	public void anUndoneRegistrationPutsBackTheCreatedDirectoryUser() throws Exception {
+		BDLdapUserUpdateUtil util = BDLdapUserUpdateUtil.getInstance();
+		util.createLdapUser(CAR, 7187506, personal("Ned71875", "New"), BDUserRoleType.FirmRep);
+		LDAPUser created = util.getRegistrationUser(7187506);
+		util.registerCreatedLdapUser(created, registration(new FirmRepRegistrationValueObject(), "ned71875", "6175550106")
+				.getSecurityVO(), personal("Ned71875", "New"));
+		assertEquals("ned71875 Registered;", directoryUsers(false));
+		util.undoRegisterCreatedLdapUser(created);
+		assertEquals("BD7187506 New;", directoryUsers(false));
+		assertEquals("7187500", LdapDao.getUserByProfileId("7187506", "BDExUsers").getUpdatedBy());
 	}
 
 	/**

@@ -263,7 +263,6 @@ public class BDLdapUserUpdateUtil {
         Date now = new Date();
         ldapUser.setCreated(now);
         ldapUser.setUpdated( ldapUser.getCreated() );
-        ldapUser.setUpdatedBy( ldapUser.getCreatedBy() );
         
         String profileId;
         String userName;
@@ -287,6 +286,7 @@ public class BDLdapUserUpdateUtil {
         }
         
         ldapUser.setCreatedBy( creatorProfileId );
+        ldapUser.setUpdatedBy( ldapUser.getCreatedBy() );
         ldapUser.setUpdatedByUserName( creatorName );
         ldapUser.setUpdatedByInternalUser(createdByInternalUser);
         ldapUser.setPasswordChangedByUserName( creatorName );
