@@ -234,6 +234,21 @@ public class SecurityServiceProfileTest {
 	}
 
 	@Test
+	public void aStagingContactReadKeepsItsCreatorApartFromItsLastUpdate() throws Exception {
+		update("INSERT INTO PSW100.CONTACT_STAGING (CONTACT_STAGING_ID, CONTRACT_ID, FIRST_NAME, LAST_NAME, CREATED_TS,"
+				+ " CREATED_USER_PROFILE_ID, LAST_UPDATED_TS, LAST_UPDATED_USER_PROFILE_ID) VALUES (7140024, 71400, 'Ula',"
+				+ " 'Later', '2020-01-02 03:04:05', 7140001, '2021-06-07 08:09:10', 7140002)");
+		try {
+			ContactInfo contact = SecurityServiceDelegate.getInstance().getStagingContactInfo(7140024);
+
+			assertEquals("7140001 2020-01-02 03:04:05.0 7140002 2021-06-07 08:09:10.0", contact.getCreatedUserProfileId()
+					+ " " + contact.getCreatedTS() + " " + contact.getUpdatedUserProfileId() + " " + contact.getUpdatedTS());
+		} finally {
+			update("DELETE FROM PSW100.CONTACT_STAGING WHERE CONTACT_STAGING_ID = 7140024");
+		}
+	}
+
+	@Test
 	public void aTpaFirmsPermissionsOnItsContractAreReplaced() throws Exception {
 		update("INSERT INTO PSW100.THIRD_PARTY_ADMINISTRATOR (THIRD_PARTY_ADMIN_ID, THIRD_PARTY_ADMIN_NAME, STATE_CODE)"
 				+ " VALUES (71403, 'H14 Firm', 'H4')", "INSERT INTO PSW100.STATE (STATE_CODE, STATE_NAME) VALUES ('H4', 'Ohio')",

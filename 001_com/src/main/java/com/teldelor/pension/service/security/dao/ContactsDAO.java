@@ -1557,8 +1557,8 @@ public class ContactsDAO extends BaseDatabaseDAO {
 					stagingContactInfo.setContactStatus(resultSet.getString("STATUS_CODE"));
 					stagingContactInfo.setCreatedUserProfileId(resultSet.getLong("CREATED_USER_PROFILE_ID"));
 					stagingContactInfo.setCreatedTS(resultSet.getTimestamp("CREATED_TS"));
-					stagingContactInfo.setCreatedUserProfileId(resultSet.getLong("LAST_UPDATED_USER_PROFILE_ID"));
-					stagingContactInfo.setCreatedTS(resultSet.getTimestamp("LAST_UPDATED_TS"));
+					stagingContactInfo.setUpdatedUserProfileId(resultSet.getLong("LAST_UPDATED_USER_PROFILE_ID"));
+					stagingContactInfo.setUpdatedTS(resultSet.getTimestamp("LAST_UPDATED_TS"));
 				}
 			}
 
