@@ -16,9 +16,9 @@ public class PINSuspendRequestMessage extends RequestMessage {
 	}
 
 	/**
-	 * This order is the segment layout. User type and participant ID are written unpadded; user ID
-	 * and contract number are zero-filled to 9 and 7. The response reads the participant ID back
-	 * as 9 characters.
+	 * This order is the segment layout. User type is written unpadded; user ID and contract number
+	 * are zero-filled to 9 and 7, and the participant ID is blank-filled to 9, the width the response
+	 * reads it back as.
 	 */
 	public void createMessage(String aUserType, UserID aUserID, ContractNumber aContractNumber, String aParticipantId)
 		throws MQException {
@@ -26,7 +26,7 @@ public class PINSuspendRequestMessage extends RequestMessage {
 		mqWriter.write(aUserType);
 		mqWriter.write(aUserID);
 		mqWriter.write(aContractNumber);
-		mqWriter.write(aParticipantId);
+		mqWriter.write(aParticipantId, 9);
 		addSegmentData(mqWriter.toString());
 	}
 

@@ -66,7 +66,7 @@ public class UserPINChangeRequestMessage extends RequestMessage {
         out.write(aUserType);
         out.write(aUserID);
         out.write(aContractNumber);
-        out.write(aParticipantID);
+        out.write(aParticipantID, 9);
         out.write(aCurrentPassword);
         out.write(aNewPassword);
         
