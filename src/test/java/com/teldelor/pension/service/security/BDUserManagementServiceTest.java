@@ -256,6 +256,22 @@ public class BDUserManagementServiceTest {
 		assertEquals("7187969;", rows("SELECT ADMIN_PROFILE_ID FROM PSW100.USER_AUTHENTICATION_LOG WHERE USER_IDENTITY = '7187951'"));
 	}
 
+	/** exemptPasscode and removePasscodeExempt act on the profile given, whose role was checked, also when the exemption names none. */
+	@Test
+	public void passcodeExemptionIsGrantedAndRemovedOnTheProfileGiven() throws Exception {
+		user(7187951, "Pia71879", "RE", "BRKLV1");
+		PasscodeExemptInfo exempt = new PasscodeExemptInfo();
+		exempt.setTypeCode("PRM");
+		exempt.setCreatedByProfileId(7187969);
+		BDUserManagementServiceDelegate delegate = BDUserManagementServiceDelegate.getInstance();
+		delegate.exemptPasscode(ADMIN, 7187951, exempt);
+		assertEquals("PRM", delegate.getPasscodeExemptInfo(ADMIN, 7187951).getTypeCode());
+		PasscodeExemptInfo removal = new PasscodeExemptInfo();
+		removal.setRemovedByProfileId(7187969);
+		assertTrue(delegate.removePasscodeExempt(ADMIN, 7187951, removal));
+		assertNull(delegate.getPasscodeExemptInfo(ADMIN, 7187951));
+	}
+
 	/** updateRegisteredFirmRep: the profile, address and phone (with its history), firms, fund site and change event. */
 	@Test
 	public void updateRegisteredFirmRepWritesProfileFirmsAndHistory() throws Exception {

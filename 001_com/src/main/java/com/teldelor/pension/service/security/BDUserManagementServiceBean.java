@@ -350,8 +350,8 @@ public class BDUserManagementServiceBean extends BDBaseSecurityServiceBean {
 
 		// Exempt the passcode
 		try {
-			// The exemption acts on exemptInfo alone. profileId serves only the role check and the
-			// event log.
+			// The exemption acts on the profile whose role was checked above.
+			exemptInfo.setProfileId(profileId);
 			PasscodeSecurity.BD.exemptPasscode(exemptInfo);
 		} catch (SystemException e) {
 			throw handleSystemException(e, CLASS_NAME, "exemptPasscode", "failed", false, profileId);
@@ -403,7 +403,8 @@ public class BDUserManagementServiceBean extends BDBaseSecurityServiceBean {
 		boolean removePasscodeExemptFlag;
 		try {
 			// The flag from PasscodeSecurity is returned as is, and the event is logged whether it
-			// is true or false.
+			// is true or false. The removal acts on the profile whose role was checked above.
+			exemptInfo.setProfileId(profileId);
 			removePasscodeExemptFlag = PasscodeSecurity.BD.removePasscodeExempt(exemptInfo);
 		} catch (SystemException e) {
 			throw handleSystemException(e, CLASS_NAME, "removePasscodeExempt", "failed", false, profileId);
