@@ -436,6 +436,24 @@ public class SecurityRulesOnRowsTest {
 		}
 	}
 
+	/** isFirmHolding404a5FeeAccessPermission: true for the contract whose TPA firm holds the fee access, false for one without. */
+	@Test
+	public void aTpaFirmHolding404a5FeeAccessIsSaidToHoldIt() throws Exception {
+		try {
+			update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, THIRD_PARTY_ADMIN_ID, CONTRACT_STATUS_CODE) VALUES (71874, 71874, 'AC')",
+					"INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, TPA_FIRM_CONTRACT_ID) VALUES (7187461, 71874)",
+					"INSERT INTO PSW100.PERMISSION_GRANT (PERMISSION_HOLDER_ID, SECURITY_TASK_PERMISSION_CODE)"
+							+ " VALUES (7187461, 'IPIH'), (7187461, 'DRDB')");
+			assertTrue(SecurityServiceDelegate.getInstance().isFirmHolding404a5FeeAccessPermission(71874));
+			update("DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID = 7187461 AND SECURITY_TASK_PERMISSION_CODE = 'IPIH'");
+			assertFalse(SecurityServiceDelegate.getInstance().isFirmHolding404a5FeeAccessPermission(71874));
+		} finally {
+			update("DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID = 7187461",
+					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID = 7187461",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 71874");
+		}
+	}
+
 	private static LDAPConnection directory() throws Exception {
 		Properties settings = MockContainerEnvironment.getSettings();
 		return new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),

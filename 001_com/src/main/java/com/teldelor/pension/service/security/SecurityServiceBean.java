@@ -10454,10 +10454,10 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 		ContractPermission firmPermissions = getTpaFirmContractPermission(contractId);
 		for ( PermissionType permission : firmPermissions.getRole().getPermissions()) {
 			if (StringUtils.equals(PermissionType.getPermissionCode(permission),PermissionType.getPermissionCode(PermissionType.FEE_ACCESS_404A5)))
-					return false;
+					return true;
 		}
 		
-		return true;
+		return false;
 	}
 
 	
