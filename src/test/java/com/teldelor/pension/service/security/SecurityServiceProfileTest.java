@@ -17,6 +17,7 @@ import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import com.teldelor.pension.service.security.exception.NoContractAssociatedWithAnySiteException;
 import com.teldelor.pension.service.security.exception.UserNameIsInUseException;
+import com.teldelor.pension.service.security.passcode.PasscodeDeliveryPreference;
 import com.teldelor.pension.service.security.passcode.RequestDetails;
 import com.teldelor.pension.service.security.role.CAR;
 import com.teldelor.pension.service.security.role.InternalUserManager;
@@ -401,6 +402,71 @@ public class SecurityServiceProfileTest {
 					"DELETE FROM PSW100.CONTRACT_MONTH_END_DATE WHERE CONTRACT_ID = 71873",
 					"DELETE FROM EZK100.RF_RUNDATE_CS WHERE CYCLE_ID = 'RUNDATE' AND CYCLE_DATE = '2026-06-30'",
 					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7187311");
+		}
+	}
+
+	/** updateUser of the user's own profile, with the password: the name is written, the contract permission held stays. */
+	@Test
+	public void aPlanSponsorUsersOwnUpdateKeepsThePermissionsHeld() throws Exception {
+		try {
+			update("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME, EMAIL_ADDRESS_TEXT,"
+					+ " PSW_DIRECTORY_ROLE_CODE, PERSONAL_ID_TYPE_CODE, PERSONAL_ID, USER_PROFILE_STATUS_CODE, WEB_ACCESS_IND)"
+					+ " VALUES (7187321, 'Quin', 'U71873', 'quin@h71873.example', 'ECU', 'SN', '718730021', 'RE', 'Y')",
+					"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, PRODUCT_CATEGORY_CODE,"
+					+ " PRODUCT_ID, TELDELOR_COMPANY_ID) VALUES (71873, 'H71873', 'PS', 'A', 'ARA06', '019')",
+					"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2026-06-30')",
+					"INSERT INTO PSW100.CONTRACT_MONTH_END_DATE (CONTRACT_ID, CONTRACT_MONTH_END_DATE) VALUES (71873, '2026-05-31')",
+					"INSERT INTO PSW100.USER_CONTRACT (USER_PROFILE_ID, CONTRACT_ID, SECURITY_ROLE_CODE) VALUES (7187321, 71873, 'PSU')",
+					"INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_CONTRACT_CONTRACT_ID,"
+					+ " USER_CONTRACT_USER_PROFILE_ID) VALUES (7187321, 71873, 7187321)",
+					"INSERT INTO PSW100.PERMISSION_GRANT (PERMISSION_HOLDER_ID, SECURITY_TASK_PERMISSION_CODE) VALUES (7187321, 'REDO')");
+			com.teldelor.util.ldap.LDAPUser entry = new com.teldelor.util.ldap.LDAPUser();
+			entry.setUserName("q71873");
+			entry.setLocation("ExUsers");
+			entry.setProfileId("7187321");
+			entry.setRoles(new String[] { "USGP Plan Sponsor" });
+			entry.setAccessStatus("Allowed");
+			entry.setProfileStatus("Registered");
+			LdapDao.insertUser(entry);
+			LdapDao.changeUserPassword("q71873", "Q71873-secret-word", "ExUsers");
+			UserInfo user = new UserInfo();
+			user.setUserName("q71873");
+			user.setPassword("Q71873-secret-word");
+			user.setFirstName("Quin");
+			user.setLastName("U71873New");
+			user.setEmail("quin@h71873.example");
+			user.setRole(new PlanSponsorUser());
+			user.setPersonalIdTypeCode("SSN");
+			user.setSsn("718730021");
+			user.setParticipantRole("");
+			user.setWebAccessInd(true);
+			user.setPasscodeDeliveryPreference(PasscodeDeliveryPreference.EMAIL);
+			ContractPermission permission = new ContractPermission(new PlanSponsorUser());
+			permission.setContractNumber(71873);
+			user.addContractPermission(permission);
+			SecurityServiceDelegate.getInstance().updateUser(new Principal(7187321L, new PlanSponsorUser(), "q71873", "Quin",
+					"U71873"), user, null, false);
+
+			assertEquals("U71873New", query("SELECT LAST_NAME FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7187321"));
+			// the report download held stays (beside the role's notice manager access, which every write grants)
+			assertEquals("ACNM REDO", query("SELECT MIN(SECURITY_TASK_PERMISSION_CODE) || ' ' || MAX(SECURITY_TASK_PERMISSION_CODE)"
+					+ " FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID = 7187321"));
+		} finally {
+			if (LdapDao.userExists("q71873", "ExUsers")) {
+				LdapDao.deleteUser("q71873", "ExUsers");
+			}
+			update("DELETE FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID = 7187321",
+					"DELETE FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE1 = '71873'",
+					"DELETE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID IN (SELECT CONTACT_ID FROM PSW100.CONTACT WHERE"
+					+ " PERMISSION_HOLDER_ID = 7187321)",
+					"DELETE FROM PSW100.CONTACT WHERE PERMISSION_HOLDER_ID = 7187321",
+					"DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID = 7187321",
+					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID = 7187321",
+					"DELETE FROM PSW100.USER_CONTRACT WHERE CONTRACT_ID = 71873",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 71873",
+					"DELETE FROM PSW100.CONTRACT_MONTH_END_DATE WHERE CONTRACT_ID = 71873",
+					"DELETE FROM EZK100.RF_RUNDATE_CS WHERE CYCLE_ID = 'RUNDATE' AND CYCLE_DATE = '2026-06-30'",
+					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7187321");
 		}
 	}
 

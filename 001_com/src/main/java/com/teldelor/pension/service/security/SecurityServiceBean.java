@@ -7073,6 +7073,25 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 					// Read before executeUpdate so the change history, consent tracking and
 					// profile events compare against the values held before this update.
 					UserInfo oldUserInfo = getManagedUserInfo(String.valueOf(userProfileID));
+
+					// An own update changes no role or permission: the ones held are put back on
+					// the submitted info, keeping only its newsletter choice. Changing them takes
+					// a user manager's update (the checked branch below).
+					UserInfo heldUserInfo = getManagedUserInfo(String.valueOf(userProfileID));
+					userInfo.setRole(heldUserInfo.getRole());
+					userInfo.setParticipantRole(heldUserInfo.getParticipantRole());
+					BDInternalUserManageHandler.InternalUserInfo heldBdUserInfo = BDInternalUserManageHandler.getInstance().getBDUserInfo(userProfileID);
+					userInfo.setBdUserRole(heldBdUserInfo != null ? heldBdUserInfo.getRole() : null);
+					for (ContractPermission permission : userInfo.getContractPermissions()) {
+						boolean newsletter = permission.isNewslettersEmail();
+						permission.setRole(heldUserInfo.getContractPermission(permission.getContractNumber()).getRole());
+						permission.setNewslettersEmail(newsletter);
+					}
+					for (TPAFirmInfo tpaFirm : userInfo.getTpaFirms()) {
+						boolean newsletter = tpaFirm.getContractPermission().isNewslettersEmail();
+						tpaFirm.getContractPermission().setRole(heldUserInfo.getTpaFirm(tpaFirm.getId()).getContractPermission().getRole());
+						tpaFirm.getContractPermission().setNewslettersEmail(newsletter);
+					}
 					
 					if (userInfo.getRole() instanceof ExternalUser) {
 						createUserManagementEvent(principal, userInfo.getRole().isTPA()? SecurityChangeHistoryDAO.ActionCode.EDIT_TPA_ACTION_CODE: 
