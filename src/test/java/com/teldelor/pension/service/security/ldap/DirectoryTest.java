@@ -14,8 +14,8 @@ import org.junit.Test;
 
 /**
  * The participant directory (Directory, through LdapDao and LdapConnection) on the directory server
- * that the start serves: an employee the test adds signs in with the password it was given. User
- * dir71873 is this class's own.
+ * that the start serves: an employee the test adds signs in with the password it was given, and with
+ * the IVR PIN it was added with. Users dir71873 and dir71874 are this class's own.
  */
 public class DirectoryTest {
 
@@ -48,5 +48,22 @@ public class DirectoryTest {
 			LdapDao.deleteEmployee("dir71873", "USA");
 		}
 		assertFalse(LdapDao.employeeExists("dir71873", "USA"));
+	}
+
+	@Test
+	public void anEmployeeAddedWithAPinIsCheckedWithThatPin() throws Exception {
+		LDAPUser user = new LDAPUser();
+		user.setUserName("dir71874");
+		user.setLocation("USA");
+		user.setProfileId("71874");
+		user.setRoles(new String[0]);
+		user.setIvrPIN("4821");
+		LdapDao.insertEmployee(user);
+		try {
+			assertTrue(LdapDao.validateIvrPIN("dir71874", "4821", "USA"));
+			assertFalse(LdapDao.validateIvrPIN("dir71874", "4822", "USA"));
+		} finally {
+			LdapDao.deleteEmployee("dir71874", "USA");
+		}
 	}
 }

@@ -1239,7 +1239,14 @@ public final class LdapDao {
         // employee specific properties
         attrs.addString("ont-passwordstatus", ldapUser.getPasswordStatus());
         attrs.addString("ont-accessstatus", ldapUser.getAccessStatus());
-        attrs.addString("man-ivrPIN", ldapUser.getIvrPIN());
+        try {
+            // Digested as changeIvrPIN stores it, so that validateIvrPIN can compare digests; no
+            // PIN stores none.
+            attrs.addString("man-ivrPIN", ldapUser.getIvrPIN() == null ? null
+                    : PasswordDigest.compute(ldapUser.getIvrPIN()));
+        } catch (NoSuchAlgorithmException e) {
+            System.err.println(e);
+        }
         attrs.addString("man-ivrPINStatus", ldapUser.getIvrPINStatus());
         attrs.addString("ont-passwordresetdate", formatter.format(startDate));
         attrs.addString("ont-timeout", String.valueOf(ldapUser.getTimeout()));
