@@ -15,7 +15,8 @@ import org.junit.Test;
 /**
  * The participant directory (Directory, through LdapDao and LdapConnection) on the directory server
  * that the start serves: an employee the test adds signs in with the password it was given, and with
- * the IVR PIN it was added with. Users dir71873 and dir71874 are this class's own.
+ * the IVR PIN it was added with; a user whose password may expire is set not to. Users dir71873,
+ * dir71874 and dir71875 are this class's own.
  */
 public class DirectoryTest {
 
@@ -64,6 +65,26 @@ public class DirectoryTest {
 			assertFalse(LdapDao.validateIvrPIN("dir71874", "4822", "USA"));
 		} finally {
 			LdapDao.deleteEmployee("dir71874", "USA");
+		}
+	}
+
+	@Test
+	public void aUserWhosePasswordMayExpireIsSetNotTo() throws Exception {
+		LDAPUser user = new LDAPUser();
+		user.setUserName("dir71875");
+		user.setLocation("USA");
+		user.setProfileId("71875");
+		user.setRoles(new String[0]);
+		LdapDao.insertEmployee(user);
+		try {
+			java.util.HashMap<String, String> normalAccount = new java.util.HashMap<String, String>();
+			normalAccount.put("userAccountControl", "512");
+			LdapDao.modifyAttributes(normalAccount, user);
+
+			assertTrue(LdapDao.resetAllUsersPasswordNotToExpire() >= 1);
+			assertEquals("none is left", 0, LdapDao.resetAllUsersPasswordNotToExpire());
+		} finally {
+			LdapDao.deleteEmployee("dir71875", "USA");
 		}
 	}
 }

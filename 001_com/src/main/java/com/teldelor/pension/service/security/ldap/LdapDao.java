@@ -1365,7 +1365,7 @@ public final class LdapDao {
             // them. The loop ends on the first pass that finds none, and cnt sums the entries
             // updated over all passes.
             do {
-                DNs = connection.findDirectoryEntryDNs(topOrganizationDN, "(&(!(userAccountControl=66048)(objectClass=user)))",
+                DNs = connection.findDirectoryEntryDNs(topOrganizationDN, "(&(!(userAccountControl=66048))(objectClass=user))",
                         0);
                 for (int i = 0; i < DNs.length; i++) {
                     // set password not to expire for this user
