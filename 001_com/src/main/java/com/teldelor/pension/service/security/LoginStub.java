@@ -1896,6 +1896,9 @@ public class LoginStub {
 			loginVO.setPrincipal(new Principal(Long.parseLong(uciId),
 					new JhtcOfficer(), userName, "Fname", "Lname"));
 			addInternalUserPermissions(loginVO.getPrincipal());
+		} else if (role[0].equalsIgnoreCase("PA")) {
+			loginVO.setPrincipal(new Principal(Long.parseLong(uciId),
+					new PayrollAdministrator(), userName, "Fname", "Lname"));
 		} else if (role[0].equalsIgnoreCase("PYA")) {
 			loginVO.setPrincipal(new Principal(Long.parseLong(uciId),
 					new PayrollAdministrator(), userName, "Fname", "Lname"));
