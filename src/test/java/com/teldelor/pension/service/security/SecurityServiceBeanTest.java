@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.security.dao.ProfileDAO;
 import com.teldelor.pension.service.security.entity.LDAPUser;
 import com.teldelor.pension.service.security.ldap.LdapDao;
 import com.teldelor.pension.service.security.role.CAR;
 import com.teldelor.pension.service.security.role.permission.PermissionType;
 import com.teldelor.pension.service.security.role.PlanSponsorUser;
 import com.teldelor.pension.service.security.role.Trustee;
+import com.teldelor.pension.service.security.role.UserRole;
+import com.teldelor.pension.service.security.utility.AccessLevelUtility;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.security.valueobject.UserPreferences;
 import com.teldelor.pension.service.security.utility.SerialNumberHelper;
@@ -37,7 +40,8 @@ import org.junit.Test;
  * preferences (PSW100.USER_PREFERENCE) and the users of a contract (PSW100.USER_CONTRACT, through the
  * procedures PSW_SEARCH_USERS_BY_CONTRACT_ID and
  * PSW_SEARCH_USER_ALL_CONTRACT_PERMISSIONS) and the TPA users of a firm (PSW_SEARCH_ALL_USER_PROFILES,
- * with the directory served with the container) of the customerService database (Derby). Profiles
+ * with the directory served with the container) of the customerService database (Derby), and the
+ * users a TPA user manager may manage. Profiles
  * 7183501, 71877xx and 71879xx, contract 71877, TPA firm 71879 and the preference codes 'H18..' are
  * this class's own; and the direct mail serial numbers (EZK100.DM_SERIAL_NO).
  */
@@ -177,6 +181,13 @@ public class SecurityServiceBeanTest {
 					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID BETWEEN 7187900 AND 7187999",
 					"DELETE FROM PSW100.THIRD_PARTY_ADMINISTRATOR WHERE THIRD_PARTY_ADMIN_ID = 71879");
 		}
+	}
+
+	@Test
+	public void aTpaUserManagerMayManageTpaUsers() throws Exception {
+		UserRole manager = ProfileDAO.convertToUserRole("TUM");
+		assertTrue(AccessLevelUtility.canManageTPA(manager));
+		assertEquals("[TPA]", String.valueOf(AccessLevelUtility.getProfileAccessLevel(manager, false)));
 	}
 
 	private static void update(String... sql) throws Exception {

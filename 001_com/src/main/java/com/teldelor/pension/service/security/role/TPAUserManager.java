@@ -26,5 +26,6 @@ public class TPAUserManager extends ThirdPartyAdministrator {
 		rolePermissions.add(PermissionType.PARTICIPANT_ADDRESS_ACCESS);
 		
 		addInherentRolePermission(PermissionType.CONTRACT_DOCUMENTS_ACCESS);
+		addInherentRolePermission(PermissionType.MANAGE_TPA_USERS);
 	}
 }
