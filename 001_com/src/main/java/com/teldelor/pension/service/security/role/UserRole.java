@@ -221,9 +221,13 @@ public abstract class UserRole extends AbstractUserRole {
 				}
 
 			} else if (permissionType.isDeferralPermssion()) {
-				// Deferral permissions are denied whenever a service feature map is set, whatever
-				// the feature values.
-				return false;
+				ContractServiceFeature serviceFeature = contractServiceFeatureMap
+						.get("PDC");
+
+				if (ContractServiceFeature.internalToBoolean(serviceFeature
+						.getValue()) == false) {
+					return false;
+				}
 			} else if (permissionType.isLoansPermission()) {
 				ContractServiceFeature serviceFeature = contractServiceFeatureMap
 						.get("UOL");
