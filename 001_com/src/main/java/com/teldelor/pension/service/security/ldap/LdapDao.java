@@ -1239,7 +1239,14 @@ public final class LdapDao {
         // employee specific properties
         attrs.addString("ont-passwordstatus", ldapUser.getPasswordStatus());
         attrs.addString("ont-accessstatus", ldapUser.getAccessStatus());
-        attrs.addString("man-ivrPIN", ldapUser.getIvrPIN());
+        try {
+            // Digested as changeIvrPIN stores it, so that validateIvrPIN can compare digests; no
+            // PIN stores none.
+            attrs.addString("man-ivrPIN", ldapUser.getIvrPIN() == null ? null
+                    : PasswordDigest.compute(ldapUser.getIvrPIN()));
+        } catch (NoSuchAlgorithmException e) {
+            System.err.println(e);
+        }
         attrs.addString("man-ivrPINStatus", ldapUser.getIvrPINStatus());
         attrs.addString("ont-passwordresetdate", formatter.format(startDate));
         attrs.addString("ont-timeout", String.valueOf(ldapUser.getTimeout()));
@@ -1358,7 +1365,7 @@ public final class LdapDao {
             // them. The loop ends on the first pass that finds none, and cnt sums the entries
             // updated over all passes.
             do {
-                DNs = connection.findDirectoryEntryDNs(topOrganizationDN, "(&(!(userAccountControl=66048)(objectClass=user)))",
+                DNs = connection.findDirectoryEntryDNs(topOrganizationDN, "(&(!(userAccountControl=66048))(objectClass=user))",
                         0);
                 for (int i = 0; i < DNs.length; i++) {
                     // set password not to expire for this user
