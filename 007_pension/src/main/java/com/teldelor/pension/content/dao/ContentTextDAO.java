@@ -88,9 +88,11 @@ public class ContentTextDAO
             }
         }
 
+        // The more recent items go in first: a HashSet keeps the item it already holds, so the
+        // equal large item that follows is not added over a more recent small one.
+        answer.addAll(mostRecentCollidingItems);
         answer.addAll(large);
         answer.addAll(small);
-        answer.addAll(mostRecentCollidingItems);
 
         // The array follows the HashSet's iteration order, not any sort order.
         return (ContentText[]) answer.toArray(new ContentText[0]);
