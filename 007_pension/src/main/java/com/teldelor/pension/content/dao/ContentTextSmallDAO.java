@@ -300,12 +300,12 @@ class ContentTextSmallDAO extends BaseContentDAO {
         deleteByContentIdAndContextHandler = new SQLDeleteHandler(
                 getContentDataSourceName(), 
                 SQL_DELETE_BY_CONTENT_ID_AND_CONTEXT,
-                Constants.ID_PARAMETER_TYPE);
+                ID_AND_CONTEXT_PARAMETER_TYPES);
 
         deleteByContentIdHandler = new SQLDeleteHandler(
                 getContentDataSourceName(), 
                 SQL_DELETE_BY_CONTENT_ID, 
-                ID_AND_CONTEXT_PARAMETER_TYPES);
+                Constants.ID_PARAMETER_TYPE);
         
         updateHandler = new SQLUpdateHandler(
                 getContentDataSourceName(), 
