@@ -23,6 +23,11 @@ public class LookupTableDAO extends BaseContentDAO {
             + TABLE_NAME
             + " where LOOKUP_TYPE_NAME = ? order by display_order";
 
+    /**
+     * Stub order matches the SELECT columns LOOKUP_CODE, LOOKUP_DESC.
+     */
+    private static final String[] VALUE_OBJECT_MUTATOR_STUBS = { "LOOKUP_CODE", "LOOKUP_DESC" };
+
     private static final LookupTableDAO INSTANCE = new LookupTableDAO();
 
     private SelectBeanArrayQueryHandler getAllHandler = null;
@@ -59,10 +64,5 @@ public class LookupTableDAO extends BaseContentDAO {
             throw new IrrecoverableException(e.toString());
         }
     }
-
-    /**
-     * Stub order matches the SELECT columns LOOKUP_CODE, LOOKUP_DESC.
-     */
-    private static final String[] VALUE_OBJECT_MUTATOR_STUBS = { "LOOKUP_CODE", "LOOKUP_DESC" };
 
 }
