@@ -25,6 +25,9 @@ import java.util.Properties;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import javax.jms.QueueConnection;
+import javax.jms.QueueSession;
+import javax.jms.Session;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
@@ -333,6 +336,18 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 		}
 
 		assertEquals("[2 ok, 3 ok, 4 ok, 5 ok, 6 ok, 7 ok, 10 ok, 11 ok, 8 ok]", events(80847).toString());
+	}
+
+	@Test
+	public void theQueueOfTheBeanAndAConnectionToItAreFound() throws Exception {
+		QueueConnection connection = PlanReviewRequestMessageDrivenUtil.getQueueConnection();
+		try {
+			QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+			assertEquals(new InitialContext().lookup("PlanReviewRequestQueueRef"),
+					session.createSender(PlanReviewRequestMessageDrivenUtil.getQueue()).getQueue());
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test

@@ -28,12 +28,12 @@ public class PlanReviewRequestMessageDrivenUtil {
 	/**
 	 * JNDI Name of the Destination
 	 */
-	private static final String DESTINATION_JNDI_NAME = "";
+	private static final String DESTINATION_JNDI_NAME = "PlanReviewRequestQueueRef";
 
 	/**
 	 * JNDI Name of the Connection Factory
 	 */
-	private static final String CONNECTION_FACTORY_JNDI_NAME = "";
+	private static final String CONNECTION_FACTORY_JNDI_NAME = "PlanReviewRequestQueueConnectionFactoryRef";
 
 	/**
 	 * Gets the Queue for the PlanReviewRequest Message-Driven Bean
