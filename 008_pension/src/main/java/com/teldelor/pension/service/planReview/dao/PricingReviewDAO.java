@@ -165,6 +165,10 @@ public class PricingReviewDAO extends BaseDatabaseDAO {
 			cstmt1.setString(ENVELOP_ID_POSITION,pricingReviewVersionVO.getTrackingId());	
 			cstmt1.setString(ENVELOP_STATUS_POSITION,pricingReviewVersionVO.geteSignStatusCode());
 			cstmt1.setString(STATUS_TIME_STAMP_POSITION,timestamp);			
+			// The out parameters after the time stamp are not read, but each must be registered.
+			for (int position = STATUS_TIME_STAMP_POSITION + 1; position <= 16; position++) {
+				cstmt1.registerOutParameter(position, Types.VARCHAR);
+			}
 			
 			cstmt1.execute();
 			String controlBlock = cstmt1.getString(OUT_CONTROL_BLOCK_POSITION);
