@@ -1,5 +1,6 @@
 package com.teldelor.pension.service.email;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -8,6 +9,7 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.email.BodyPart;
+import com.teldelor.pension.util.email.ByteArrayDataSource;
 import com.teldelor.pension.util.email.EmailMessageVO;
 
 import java.sql.Connection;
@@ -18,12 +20,14 @@ import java.util.Properties;
 
 import javax.mail.Folder;
 import javax.mail.Message;
+import javax.mail.Multipart;
 import javax.mail.Session;
 import javax.mail.Store;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.apache.commons.io.IOUtils;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -84,6 +88,54 @@ public class EmailPeriodicProcessTest {
 			Message[] messages = inbox.getMessages();
 			assertEquals(1, messages.length);
 			assertEquals("Statement 8501201", messages[0].getSubject());
+			inbox.close(false);
+		} finally {
+			store.close();
+		}
+	}
+
+	@Test
+	public void aStoredAttachmentIsSentLaterWithItsBytes() throws Exception {
+		byte[] pdf = new byte[2000];
+		for (int i = 0; i < pdf.length; i++) {
+			pdf[i] = (byte) i;
+		}
+		Context naming = new InitialContext();
+		Object host = naming.lookup("psw.mail.smtp.host");
+		// a host that no name server knows (RFC 2606): the mail is stored, to be sent later
+		naming.rebind("psw.mail.smtp.host", "smtp.invalid");
+		try {
+			ArrayList<BodyPart> parts = new ArrayList<BodyPart>();
+			parts.add(new BodyPart("plain", true, "text/plain", "Your statement", null));
+			parts.add(new BodyPart("pdf", false, "application/pdf", null,
+					new ByteArrayDataSource(pdf, "application/pdf", "statement.pdf")));
+			assertNull("queued, not sent", EmailProcessingServiceDelegate.getInstance("PS").sendAndReceiveConfirmation(
+					new EmailMessageVO(null, "notification@localhost", null, new String[] {"outbox-85014@localhost"},
+							null, null, "Attachment 85014", parts, 0)));
+		} finally {
+			naming.rebind("psw.mail.smtp.host", host);
+		}
+		try {
+			run();
+		} finally {
+			Connection connection = connection();
+			connection.createStatement().executeUpdate("DELETE FROM PSW100.EMAIL_BODY_PARTS WHERE EMAIL_MESSAGE_ID IN "
+					+ "(SELECT EMAIL_MESSAGE_ID FROM PSW100.EMAIL WHERE EMAIL_SUBJECT = 'Attachment 85014')");
+			connection.createStatement().executeUpdate("DELETE FROM PSW100.EMAIL WHERE EMAIL_SUBJECT = 'Attachment 85014'");
+			connection.close();
+		}
+		Properties settings = MockContainerEnvironment.getSettings();
+		Store store = Session.getInstance(new Properties()).getStore("pop3");
+		store.connect(settings.getProperty("jndi.psw.mail.smtp.host"), Integer.parseInt(settings.getProperty(
+				"mail.pop3.port")), "outbox-85014@localhost", "outbox-85014@localhost");
+		try {
+			Folder inbox = store.getFolder("INBOX");
+			inbox.open(Folder.READ_ONLY);
+			Message[] messages = inbox.getMessages();
+			assertEquals(1, messages.length);
+			Multipart content = (Multipart) messages[0].getContent();
+			assertEquals("statement.pdf", content.getBodyPart(1).getFileName());
+			assertArrayEquals(pdf, IOUtils.toByteArray(content.getBodyPart(1).getInputStream()));
 			inbox.close(false);
 		} finally {
 			store.close();

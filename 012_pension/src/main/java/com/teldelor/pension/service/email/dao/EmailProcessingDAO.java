@@ -11,6 +11,7 @@ import com.teldelor.pension.util.email.EmailMessageVO;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -169,12 +170,12 @@ public class EmailProcessingDAO extends BaseDatabaseDAO {
 		        	String fileName = resultSet.getString("ATTACHMENT_FILENAME");
 
 					// A part counts as an attachment only when its file name is non-blank. Its
-					// text is turned back into bytes with the platform default charset, the same
-					// charset readTextFile used to decode it.
+					// text is turned back into bytes with ISO-8859-1, the same charset readTextFile
+					// used to decode it, which gives back each byte unchanged.
 					if (fileName != null && !fileName.trim().equals("")) {
 						// it's an attachment file, so we have to create a DataSource
 						// with the content as bytes
-		        		ByteArrayDataSource bads = new ByteArrayDataSource(content.toString().getBytes(), 
+		        		ByteArrayDataSource bads = new ByteArrayDataSource(content.toString().getBytes(StandardCharsets.ISO_8859_1), 
 		        				contentType, fileName);
 			        	bodyPart = new BodyPart(bodyPartId, isText, contentType, null, bads);
 					} else {
@@ -301,7 +302,7 @@ public class EmailProcessingDAO extends BaseDatabaseDAO {
 					if (fileName != null && !fileName.trim().equals("")) {
 						// it's an attachment file, so we have to create a DataSource
 						// with the content as bytes
-		        		ByteArrayDataSource bads = new ByteArrayDataSource(bodyContent.toString().getBytes(), 
+		        		ByteArrayDataSource bads = new ByteArrayDataSource(bodyContent.toString().getBytes(StandardCharsets.ISO_8859_1), 
 		        				contentType, fileName);
 			        	bodyPart = new BodyPart(bodyPartId, isText, contentType, null, bads);
 					} else {
@@ -548,8 +549,9 @@ public class EmailProcessingDAO extends BaseDatabaseDAO {
     }
     
     /**
-     * Reads the whole stream and decodes each chunk of up to 1024 bytes with the platform default
-     * charset. Reading stops only at end of stream (-1), and empty reads are skipped.
+     * Reads the whole stream and decodes each chunk of up to 1024 bytes with ISO-8859-1, one
+     * character for each byte, so any content is kept. Reading stops only at end of stream (-1),
+     * and empty reads are skipped.
      */
     private static String readTextFile(InputStream in) throws IOException {
     	StringBuffer buf = new StringBuffer();
@@ -560,7 +562,7 @@ public class EmailProcessingDAO extends BaseDatabaseDAO {
     		// if there's still some chars left, then
     		// append them to the StringBuffer
     		if (len > 0) {
-				buf.append(new String(byteBuf, 0, len));
+				buf.append(new String(byteBuf, 0, len, StandardCharsets.ISO_8859_1));
 			}
     	}
     	return buf.toString();
