@@ -111,7 +111,8 @@ public class SOAPHttpGateway extends BaseGateway {
 			generateServiceKey(soapConfigbean.getName(), getPortName());
 			isDelegatePooled = soapConfigbean.isCreatePool();
 			// With pooling on, the service description is borrowed once here and handed back to
-			// the pool in the finally block of executeService. With pooling off, each gateway
+			// the pool in the finally block of the first executeService, after which this gateway
+			// holds it no more: a pooled gateway serves one call. With pooling off, each gateway
 			// builds its own description.
 			if(isDelegatePooled){
 				ServicePoolFactory poolFactory = ServicePoolFactory.getInstance();
@@ -254,12 +255,14 @@ public class SOAPHttpGateway extends BaseGateway {
 			throw new SystemCriticalException("GENERAL_009", new String[] {
 					CLASS_NAME, "executeService(dataObj)" }, e);
 		}finally{
-			// The description goes back to the pool after every call, whether it succeeded or
-			// failed. A failure to return it is only logged, so it never replaces the call's own
-			// result or exception.
+			// A pooled description goes back to the pool once, after the call, whether it
+			// succeeded or failed, and is then dropped, so that no later call uses or returns it
+			// while another borrower holds it. A failure to return it is only logged, so it never
+			// replaces the call's own result or exception.
 			try{
 				if(null!=serviceDesc && isDelegatePooled){
 					jaxwsPool.returnObject(getServiceKey(), serviceDesc);
+					serviceDesc = null;
 				}
 			}catch(Exception e){
 				log.error(ServiceUtil.getStack(e, true, 20));
