@@ -288,7 +288,7 @@ public final class IKitErrorCodes {
 	public static final String ICC_DOCUMENT_EXCEPTION_CODE  = "084";
 	public static final String ICC_DOCUMENT_EXCEPTION_MSG  =  "Exception occured while generating ICC pdf";
 	
-	public static final String CONTRACT_DOESNOT_ALLOW_ONLINE_ENROLLMENT_EXCEPTION_CODE = "084";
+	public static final String CONTRACT_DOESNOT_ALLOW_ONLINE_ENROLLMENT_EXCEPTION_CODE = "085";
 	public static final String CONTRACT_DOESNOT_ALLOW_ONLINE_ENROLLMENT_EXCEPTION_MSG  = "Your contract does not allow online enrollment";
 	
 	
