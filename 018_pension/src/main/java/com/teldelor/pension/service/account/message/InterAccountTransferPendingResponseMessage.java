@@ -74,15 +74,14 @@ public class InterAccountTransferPendingResponseMessage extends
 	// / </summary>
 	@Override
 	protected String formatSegmentData() {
-		// Writes fields in the order parseSegmentData reads them. Only the contract number and
-		// return code are given a width here.
+		// Writes fields in the order and widths parseSegmentData reads them.
 		MQWriter writer = new MQWriter();
 		writer.write(this.getContractNumber(), 7, true);
-		writer.write(this.getSocialSecurityNumber());
-		writer.write(this.getParticipantId());
-		writer.write(this.getNYSEStatusCode());
+		writer.write(this.getSocialSecurityNumber(), 9);
+		writer.write(this.getParticipantId(), 9);
+		writer.write(this.getNYSEStatusCode(), 1);
 		writer.write(this.getReturnCode(), 4);
-		writer.write(this.getPendingTransaction());
+		writer.write(this.getPendingTransaction(), 1);
 
 		return writer.toString();
 	}
