@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.teldelor.pension.delegate.AccountServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.dao.ContractDAO;
+import com.teldelor.pension.service.account.dao.FundOfferingsDAO;
+import com.teldelor.pension.service.account.entity.FundOffering;
 import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.FundUnitValueHistory;
 import com.teldelor.pension.service.account.valueobject.GiflMarketValue;
 import com.teldelor.pension.service.account.valueobject.RedemptionFees;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.cache.Cache;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.delegate.ServiceLocator;
 import com.teldelor.pension.service.util.message.MQWriter;
@@ -64,7 +67,15 @@ public class ContractProceduresTest {
 				"DELETE FROM PSW100.FUND WHERE INVESTMENTID IN ('H77A', 'H77B')",
 				"DELETE FROM PSW100.FUND_HISTORY WHERE FUND_CD = 'H77'",
 				"DELETE FROM PSW100.UNITVALUE WHERE FUND_INVESTMENTID = 'H77A'",
-				"DELETE FROM PSW100.PARTICIPANT_CURRENT_BALANCE WHERE CONTRACT_ID = 74770");
+				"DELETE FROM PSW100.PARTICIPANT_CURRENT_BALANCE WHERE CONTRACT_ID = 74770",
+				"DELETE FROM PSW100.CONTRACTFUNDS WHERE CONTRACTNUMBER = 74771",
+				"DELETE FROM PSW100.GUARANTEEDFUND WHERE FUND_INVESTMENTID = 'H77G'",
+				"DELETE FROM PSW100.FUND WHERE INVESTMENTID = 'H77G'",
+				"DELETE FROM PSW100.ASSETCLSGROUP WHERE ASSETCLS = 'H77C'",
+				"DELETE FROM PSW100.INVESTMENTGROUP WHERE \"ORDER\" = 7747",
+				"DELETE FROM PSW100.RF_RUNDATE_CS WHERE CYCLE_ID = 'H77' AND BUSINESS_UNIT IN ('ROR', 'AIC', 'BM', 'UV', 'FER')");
+		Cache.dirtyCache(FundOffering.class.getName());
+		Cache.dirtyCache(FundOfferingsDAO.class.getName() + "$CacheableContractFundResults");
 		demoContracts(null);
 	}
 
@@ -183,4 +194,24 @@ public class ContractProceduresTest {
 		assertEquals(0, new BigDecimal("10.75").compareTo(histories[0].getHistoricalValues()[1].getUnitValue()));
 		assertEquals(0, new BigDecimal("2.0").compareTo(fees.getRedemptionFeeForFundId("H77A").getRate()));
 	}
+
+	@Test
+	public void aContractsCachedFundOfferingsStayItsOwnAfterAnotherContractWithTheSameFundIsLoaded() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES "
+						+ "('ROR', 'H77', '2026-01-29'), ('AIC', 'H77', '2026-01-29'), ('BM', 'H77', '2026-01-29'), "
+						+ "('UV', 'H77', '2026-01-29'), ('FER', 'H77', '2026-01-29')",
+				"INSERT INTO PSW100.ASSETCLSGROUP (ASSETCLS, ASSETCLS_DESC, \"ORDER\") VALUES ('H77C', 'Stable', 7747)",
+				"INSERT INTO PSW100.INVESTMENTGROUP VALUES (7747, 'white', 'blue', 'Conservative')",
+				"INSERT INTO PSW100.FUND (INVESTMENTID, FUNDNAME, FUNDTYPE, FUNDCATEGORY, \"ORDER\", SORTNUMBER, ASSETCLS) "
+						+ "VALUES ('H77G', 'Guaranteed 77', 'GA', 'G', 7747, 1, 'H77C')",
+				"INSERT INTO PSW100.GUARANTEEDFUND VALUES ('H77G')",
+				"INSERT INTO PSW100.CONTRACTFUNDS (CONTRACTNUMBER, FUND_INVESTMENTID, RATETYPE, GIFL_INVESTMENTID) VALUES "
+						+ "(74770, 'H77G', 'X2', 'H77G'), (74771, 'H77G', 'X2', NULL)");
+		FundOfferingsDAO dao = new FundOfferingsDAO();
+
+		assertTrue(dao.getFundOffering("74770", "H77G").isGatewayFund());
+		assertFalse(dao.getFundOffering("74771", "H77G").isGatewayFund());
+		assertTrue("read from the cache", dao.getFundOffering("74770", "H77G").isGatewayFund());
+	}
+
 }

@@ -45,7 +45,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 	private static final String FORMAT_YEAR_YYYY = "yyyy";
 
 	private static final String FORMAT_MONTH_MM = "MM";
-		// a period separates the fund id and the rate type in a fund offering cache key
+		// a period separates the contract number, the fund id and the rate type in a fund offering cache key
 	private static final String FUND_RATETYPE_DELIMITER = ".";
 
 	/**
@@ -55,7 +55,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 	private static class CacheableFundGrouping extends FundGrouping {
 		List fundRateTypeKeys = null;
 
-		CacheableFundGrouping(FundGrouping fg) {
+		CacheableFundGrouping(String contractNumber, FundGrouping fg) {
 			super();
 			this.key = fg.getKey();
 			this.order = fg.getOrder();
@@ -67,7 +67,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 			
 			fundRateTypeKeys = new Vector();
 			for (int i = 0; i < fos.length; i++) {
-				String rateTypeKey = generateFundRateTypeKey(fos[i].getId(), fos[i].getRatetype());
+				String rateTypeKey = generateFundRateTypeKey(contractNumber, fos[i].getId(), fos[i].getRatetype());
 				fundRateTypeKeys.add(i, rateTypeKey);
 				// cacheFundData caches the same offering again under this key. The grouping keeps
 				// only the keys, and the offerings are looked up again on read.
@@ -82,12 +82,14 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 	
 
 	/**
-	 * Example: id "F1" and rate type "A" give "F1.A". The id is not trimmed, so trailing blanks
-	 * become part of the key. A null id throws NullPointerException from the StringBuffer
-	 * constructor.
+	 * Example: contract "70300", id "F1" and rate type "A" give "70300.F1.A". The offerings carry
+	 * the contract's own footnotes, gateway flag and returns, so each contract has its own keys.
+	 * The id is not trimmed, so trailing blanks become part of the key.
 	 */
-	private static String generateFundRateTypeKey (String id, String ratetype)  {
-		StringBuffer sb = new StringBuffer(id);
+	private static String generateFundRateTypeKey (String contractNumber, String id, String ratetype)  {
+		StringBuffer sb = new StringBuffer(contractNumber);
+		sb.append(FundOfferingsDAO.FUND_RATETYPE_DELIMITER);
+		sb.append(id);
 		sb.append(FundOfferingsDAO.FUND_RATETYPE_DELIMITER);
 		sb.append(ratetype);
 		
@@ -432,7 +434,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 	}
 
 	/**
-	 * Each offering is cached on its own under its id and rate type key with 3600. The contract
+	 * Each offering is cached on its own under its contract, id and rate type key with 3600. The contract
 	 * entry, which holds only keys, is cached with -1. Because the lifetimes differ, the read path
 	 * checks every key.
 	 */
@@ -444,7 +446,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 
 		for (int i = 0; i < assetClassGroups.length; i++) {
 			CacheableFundGrouping cacheableFundGrouping = new CacheableFundGrouping(
-					assetClassGroups[i]);
+					contractNumber, assetClassGroups[i]);
 
 			assetClassFundGroupings.add(cacheableFundGrouping);
 		}
@@ -453,7 +455,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 		
 		for (int i = 0; i < riskCategoryGroups.length; i++) {
 			CacheableFundGrouping cacheableFundGrouping = new CacheableFundGrouping(
-					riskCategoryGroups[i]);
+					contractNumber, riskCategoryGroups[i]);
 				
 			riskCategoryFundGroupings.add(cacheableFundGrouping);
 		}
@@ -465,7 +467,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 		
 			String fundId = (String) entry.getKey();
 			FundOffering fund = (FundOffering) entry.getValue();
-			String key = generateFundRateTypeKey(fund.getId(), fund.getRatetype());
+			String key = generateFundRateTypeKey(contractNumber, fund.getId(), fund.getRatetype());
 			Cache.cacheObject(FundOffering.class.getName(), key, fund, Cache.ONE_HOUR_CACHE_EXPIRY);
 			fundRateTypeKeys.add(key);
 		}
