@@ -9,6 +9,7 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.dao.ContractDAO;
 import com.teldelor.pension.service.account.dao.FundOfferingsDAO;
 import com.teldelor.pension.service.account.entity.FundOffering;
+import com.teldelor.pension.service.account.transaction.RedemptionFeesTransactionHome;
 import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.FundUnitValueHistory;
 import com.teldelor.pension.service.account.valueobject.GiflMarketValue;
@@ -214,4 +215,19 @@ public class ContractProceduresTest {
 		assertTrue("read from the cache", dao.getFundOffering("74770", "H77G").isGatewayFund());
 	}
 
+	@Test
+	public void theRedemptionFeesTransactionTakesTheProfileIdAndThenTheContractNumberAsItsInterfaceDeclares()
+			throws Exception {
+		aContract();
+		AccountServiceBeanTest.execute("INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD) VALUES ('H77A', 'H77')",
+				"INSERT INTO PSW100.CONTRACTFUNDS (CONTRACTNUMBER, FUND_INVESTMENTID, RATETYPE) VALUES (74770, 'H77A', 'X2')",
+				"INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE, TRADING_RATE, QUALIFYING_PERIOD_DAY_COUNT, "
+						+ "QUALIFYING_PERIOD_DAY_TYPE_CD, TRADING_ACTIVITY_METHOD_CD, TRADING_THRESHOLD_AMT) VALUES "
+						+ "('H77', '2025-01-01', 2.0, 30, 'CAL', 'FIF', 500.00)");
+
+		RedemptionFees fees = ((RedemptionFeesTransactionHome) new InitialContext().lookup(
+				RedemptionFeesTransactionHome.class.getName())).create().execute(principal("su74770", "su"), null, "74770");
+
+		assertEquals(0, new BigDecimal("2.0").compareTo(fees.getRedemptionFeeForFundId("H77A").getRate()));
+	}
 }

@@ -1174,7 +1174,7 @@ SessionBean {
 			
 			try {
 				returnData = transaction.execute(principal,
-						contractNumber, profileId);
+						profileId, contractNumber);
 			} finally {
 				transaction.remove();
 			}

@@ -26,8 +26,8 @@ public class RedemptionFeesTransactionBean extends BaseStatelessTransactionBean 
      * Business method returns the redemption fees of the contract
      */
 
-    public RedemptionFees execute(CustomerServicePrincipal principal, String contractNumber,
-            String profileId) throws AccountException {
+    public RedemptionFees execute(CustomerServicePrincipal principal, String profileId,
+            String contractNumber) throws AccountException {
         try {
             if (!validatePrincipalAgainstContractNumber(principal, contractNumber)) {
                 String message = "User " + principal
