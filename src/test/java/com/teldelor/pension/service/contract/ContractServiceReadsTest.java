@@ -464,6 +464,22 @@ public class ContractServiceReadsTest {
 		}
 	}
 	@Test
+	public void aFeatureThatEndedBeforeTheDateIsNotAvailableOnIt() throws Exception {
+		customerService("INSERT INTO PSW100.PRODUCT_FEATURE_TYPE (PRODUCT_FEATURE_TYPE_CODE, PRODUCT_FEATURE_TYPE_DESC) VALUES "
+				+ "('H39A', 'Ended'), ('H39B', 'Open')",
+				"INSERT INTO PSW100.CONTRACT_PRODUCT_FEATURE (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE, EFFECTIVE_DATE, END_DATE) "
+						+ "VALUES (77689, 'H39A', '2019-01-01', '2020-01-31'), (77689, 'H39B', '2019-01-01', '9999-12-31')");
+		try {
+			ContractServiceDelegate delegate = ContractServiceDelegate.getInstance();
+			Date asOf = Date.valueOf("2020-06-30");
+			assertEquals("false true", delegate.isContractServiceFeatureAvailable(77689, "H39A", asOf) + " "
+					+ delegate.isContractServiceFeatureAvailable(77689, "H39B", asOf));
+		} finally {
+			customerService("DELETE FROM PSW100.CONTRACT_PRODUCT_FEATURE WHERE CONTRACT_ID = 77689",
+					"DELETE FROM PSW100.PRODUCT_FEATURE_TYPE WHERE PRODUCT_FEATURE_TYPE_CODE IN ('H39A', 'H39B')");
+		}
+	}
+	@Test
 	public void theManagedAccountPlansAreTheActiveContractsWithAManagedAccountFeatureAndTheirPlanData() throws Exception {
 		customerService("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE, CONTRACT_LONG_NAME1, CONTRACT_LONG_NAME2, "
 				+ "PERSONAL_BROKERAGE_ACCOUNT_IND, CLIENT_ID) VALUES (77694, 'AC', 'Acme ', 'Plan', 'Y', 7769400), "

@@ -2137,13 +2137,13 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 	/**
 	 * Binds are contract id, feature code and the as-of date twice. A requested code starting with
 	 * RB, SF, PMO, PST, PSC or GTW never returns a row, even when the contract has it. Only
-	 * effective dates on or before the given date match.
+	 * features effective on or before the given date and ending on or after it match.
 	 */
 	private static final String SQL_CONTRACT_FEATURE_AND_SERVICE_APPLICABLE = "SELECT PFT.product_feature_type_desc, " + "       CPF.product_feature_type_code "
 			+ "FROM   psw100.product_feature_type PFT, " + "       psw100.contract_product_feature CPF "
 			+ "WHERE  CPF.contract_id = ? " + "       AND CPF.product_feature_type_code = ? "
 			+ "       AND CPF.product_feature_type_code = PFT.product_feature_type_code " + "       AND ? >= CPF.effective_date "
-			+ "       AND ? <= '9999-12-31' " + "       AND NOT ( CPF.product_feature_type_code LIKE 'RB%' " + "                  OR CPF.product_feature_type_code LIKE 'SF%' "
+			+ "       AND ? <= CPF.end_date " + "       AND NOT ( CPF.product_feature_type_code LIKE 'RB%' " + "                  OR CPF.product_feature_type_code LIKE 'SF%' "
 			+ "                  OR CPF.product_feature_type_code LIKE 'PMO%' " + "                  OR CPF.product_feature_type_code LIKE 'PST%' "
 			+ "                  OR CPF.product_feature_type_code LIKE 'PSC%' "
 			+ "                  OR CPF.product_feature_type_code LIKE 'GTW%' )";
@@ -10670,13 +10670,13 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 
             // Checks whether the contract has the given feature/service code, excluding
             // the RB, SF, PMO, PST, PSC and GTW families.
-            statement = conn.prepareStatement("SELECT PFT.product_feature_type_desc,        CPF.product_feature_type_code FROM   psw100.product_feature_type PFT,        psw100.contract_product_feature CPF WHERE  CPF.contract_id = ?        AND CPF.product_feature_type_code = ?        AND CPF.product_feature_type_code = PFT.product_feature_type_code        AND ? >= CPF.effective_date        AND ? <= '9999-12-31'        AND NOT ( CPF.product_feature_type_code LIKE 'RB%'                   OR CPF.product_feature_type_code LIKE 'SF%'                   OR CPF.product_feature_type_code LIKE 'PMO%'                   OR CPF.product_feature_type_code LIKE 'PST%'                   OR CPF.product_feature_type_code LIKE 'PSC%'                   OR CPF.product_feature_type_code LIKE 'GTW%' )");
+            statement = conn.prepareStatement("SELECT PFT.product_feature_type_desc,        CPF.product_feature_type_code FROM   psw100.product_feature_type PFT,        psw100.contract_product_feature CPF WHERE  CPF.contract_id = ?        AND CPF.product_feature_type_code = ?        AND CPF.product_feature_type_code = PFT.product_feature_type_code        AND ? >= CPF.effective_date        AND ? <= CPF.end_date        AND NOT ( CPF.product_feature_type_code LIKE 'RB%'                   OR CPF.product_feature_type_code LIKE 'SF%'                   OR CPF.product_feature_type_code LIKE 'PMO%'                   OR CPF.product_feature_type_code LIKE 'PST%'                   OR CPF.product_feature_type_code LIKE 'PSC%'                   OR CPF.product_feature_type_code LIKE 'GTW%' )");
             statement.setInt(1, contractId);
             statement.setString(2, featureAndServiceCode);
 
-            // Both placeholders get the same date. The second comparison against '9999-12-31'
-            // passes for any realistic date. getAsOfDate returns null when no RUNDATE row exists,
-            // and then today's date is used instead.
+            // Both placeholders get the same date: the feature must be effective on it and not
+            // yet ended. getAsOfDate returns null when no RUNDATE row exists, and then today's
+            // date is used instead.
             statement.setDate(3, asOfDate != null ? new java.sql.Date(asOfDate.getTime()) : new java.sql.Date(new java.util.Date().getTime()));
             statement.setDate(4, asOfDate != null ? new java.sql.Date(asOfDate.getTime()) : new java.sql.Date(new java.util.Date().getTime()));
             statement.execute();
