@@ -9,6 +9,7 @@ import com.teldelor.pension.lp.model.gft.DirectDebitAccount;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.contract.pilot.report.valueobject.PilotContractReportData;
 import com.teldelor.pension.service.contract.pilot.report.valueobject.PilotContractReportDetails;
+import com.teldelor.pension.service.contract.log.UpdatePilotContractEventLog;
 import com.teldelor.pension.service.contract.valueobject.Address;
 import com.teldelor.pension.service.contract.valueobject.ContactCommentVO;
 import com.teldelor.pension.service.contract.valueobject.ContractPilotList;
@@ -17,6 +18,7 @@ import com.teldelor.pension.service.security.Principal;
 import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.report.valueobject.ReportData;
 import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.util.log.ServiceLogRecord;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -29,6 +31,9 @@ import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
 import org.apache.commons.lang3.exception.ExceptionUtils;
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -116,6 +121,40 @@ public class ContractPilotsAndCommentsTest {
 					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID = 7719201",
 					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77192",
 					"DELETE FROM PSW100.CLIENT_ACCOUNT_REP WHERE CLIENT_ACCOUNT_REP_ID = 'H10CAR'");
+		}
+	}
+
+	@Test
+	public void aPilotUpdateIsLoggedUnderItsOwnEventName() throws Exception {
+		execute("INSERT INTO EZK100.PILOT (PILOT_NAME) VALUES ('WD')",
+				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME) VALUES (77192, 'Bolt Pilot')");
+		final StringBuilder events = new StringBuilder();
+		AppenderSkeleton appender = new AppenderSkeleton() {
+			@Override
+			protected void append(LoggingEvent event) {
+				events.append(((ServiceLogRecord) event.getMessage()).getServiceName()).append(';');
+			}
+
+			public void close() {
+			}
+
+			public boolean requiresLayout() {
+				return false;
+			}
+		};
+		Logger.getLogger(UpdatePilotContractEventLog.class).addAppender(appender);
+		try {
+			ContractServiceDelegate service = ContractServiceDelegate.getInstance();
+			ContractPilotList pilots = service.getContractPilotList(77192);
+			pilots.setPilotEnabled("WD", Boolean.TRUE);
+			pilots.setUserName("annlee");
+			service.updateContractPilotList(pilots);
+			assertEquals("UpdatePilotContract;", events.toString());
+		} finally {
+			Logger.getLogger(UpdatePilotContractEventLog.class).removeAppender(appender);
+			execute("DELETE FROM EZK100.CONTRACT_PILOT WHERE CONTRACT_ID = 77192",
+					"DELETE FROM EZK100.PILOT WHERE PILOT_NAME = 'WD'",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77192");
 		}
 	}
 

@@ -77,6 +77,6 @@ public class UpdatePilotContractEventLog extends EventLog {
      * Returns the EVENT_NAME of this event.
      */
     public String getEventName() {
-        return "UpdateContractServiceFeature";
+        return "UpdatePilotContract";
     }
 }
