@@ -9,6 +9,7 @@ import com.teldelor.pension.delegate.ContractServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.contract.valueobject.ContractShutdownVO;
 import com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO;
+import com.teldelor.pension.service.notices.dao.NoticePlanDataDAO;
 import com.teldelor.pension.service.notices.valueobject.InvestmentInformationVO;
 import com.teldelor.pension.service.notices.valueobject.NoticeDataTransactionHistoryVO;
 import com.teldelor.pension.service.notices.valueobject.NoticePlanCommonVO;
@@ -226,6 +227,18 @@ public class ContractTablesTest {
 					"DELETE FROM PSW100.NOTICE_DISTRIB_MONEY_TYPE_EXCLUSION_DATA WHERE CONTRACT_ID = 77633",
 					"DELETE FROM PSW100.NOTICE_DISTRIB_AUTO_ENROLL_DATA WHERE CONTRACT_ID = 77633",
 					"DELETE FROM PSW100.NOTICE_DISTRIB_INVEST_DATA WHERE CONTRACT_ID = 77633");
+		}
+	}
+
+	@Test
+	public void theExcludedMoneyTypesOfAContractsNoticeTypeAreMarkedY() throws Exception {
+		try {
+			execute("INSERT INTO PSW100.NOTICE_DISTRIB_MONEY_TYPE_EXCLUSION_DATA (CONTRACT_ID, NOTICE_TYPE_CODE, SEQUENCE_NO, "
+					+ "MONEY_TYPE_ID, UPDATED_TS) VALUES (77633, 'SH', 1, 'EEDEF', CURRENT TIMESTAMP), "
+					+ "(77633, 'QACA', 2, 'ERMC', CURRENT TIMESTAMP)");
+			assertEquals("{EEDEF=Y}", NoticePlanDataDAO.getexcludeIndForMoneyTypeShortNameMap(77633, "SH").toString());
+		} finally {
+			execute("DELETE FROM PSW100.NOTICE_DISTRIB_MONEY_TYPE_EXCLUSION_DATA WHERE CONTRACT_ID = 77633");
 		}
 	}
 

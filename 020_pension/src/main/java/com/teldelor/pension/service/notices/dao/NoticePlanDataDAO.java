@@ -2871,11 +2871,12 @@ public class NoticePlanDataDAO extends ReportServiceBaseDAO {
 
     /**
      * 
-     * @param moneyTypeList
+     * @param contractId
+     * @param noticeTypeCode
      * @return Map
      * @throws SystemException
      */
-    public static Map<String, String> getexcludeIndForMoneyTypeShortNameMap(List<String> moneyTypeList)
+    public static Map<String, String> getexcludeIndForMoneyTypeShortNameMap(Integer contractId, String noticeTypeCode)
             throws SystemException {
         if (logger.isDebugEnabled()) {
             logger.debug((new StringBuffer())
@@ -2894,7 +2895,8 @@ public class NoticePlanDataDAO extends ReportServiceBaseDAO {
                     + "PSW100.NOTICE_DISTRIB_MONEY_TYPE_EXCLUSION_DATA WHERE CONTRACT_ID = ? AND NOTICE_TYPE_CODE = ? "
                     + " for read only ");
 
-            statement.setInt(1, 70300);
+            statement.setInt(1, contractId);
+            statement.setString(2, noticeTypeCode);
             statement.execute();
             resultSet = statement.getResultSet();
 
