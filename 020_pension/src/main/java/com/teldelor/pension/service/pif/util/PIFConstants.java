@@ -85,15 +85,28 @@ public class PIFConstants {
 
 	/**
 	 * 1234567 formats as "1,234,567", and AMOUNT_FORMATTER formats 1234.5 as "1,234.50".
+	 * DecimalFormat is not thread-safe, so each thread gets its own instance of these formatters.
 	 */
-	public static final DecimalFormat INTEGER_FORMATTER = new DecimalFormat( "#,##0");
+	public static final ThreadLocal<DecimalFormat> INTEGER_FORMATTER = new ThreadLocal<DecimalFormat>() {
+		protected DecimalFormat initialValue() {
+			return new DecimalFormat( "#,##0");
+		}
+	};
 
-	public static final DecimalFormat AMOUNT_FORMATTER = new DecimalFormat( "#,##0.00");
+	public static final ThreadLocal<DecimalFormat> AMOUNT_FORMATTER = new ThreadLocal<DecimalFormat>() {
+		protected DecimalFormat initialValue() {
+			return new DecimalFormat( "#,##0.00");
+		}
+	};
 
 	/**
 	 * Up to three decimals with no grouping: 12.34567 gives "12.346" and 5 gives "5".
 	 */
-	public static final DecimalFormat PERCENTAGE_FORMATTER = new DecimalFormat("##0.###");
+	public static final ThreadLocal<DecimalFormat> PERCENTAGE_FORMATTER = new ThreadLocal<DecimalFormat>() {
+		protected DecimalFormat initialValue() {
+			return new DecimalFormat("##0.###");
+		}
+	};
 
 	/**
 	 * Code-to-label map filled once in the static block below. It is a mutable HashMap, so any
