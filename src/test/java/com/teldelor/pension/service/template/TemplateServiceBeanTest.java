@@ -8,9 +8,11 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.delegate.ContractPrintServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.common.dao.DaoFactory;
 import com.teldelor.pension.service.contractprint.forms.RiderBFormSelectionRule;
 import com.teldelor.pension.service.template.valueobject.FormType;
 import com.teldelor.pension.service.template.valueobject.FormVersion;
+import com.teldelor.pension.service.template.valueobject.ProductCategory;
 import com.teldelor.pension.service.template.valueobject.State;
 import com.teldelor.pension.service.template.valueobject.Template;
 import com.teldelor.pension.service.template.valueobject.TemplateStatus;
@@ -195,6 +197,27 @@ public class TemplateServiceBeanTest {
 		}
 		assertEquals("no template row written", "0", value("SELECT COUNT(*) FROM ACW100.TEMPLATE WHERE FORM_VERSION_ID = 78101 "
 				+ "AND TEMPLATE_ID <> 78101"));
+	}
+
+	@Test
+	public void anAmendmentTemplatesSelectedContractFormsAreLinkedToTheAmendmentsFormVersion() throws Exception {
+		Template template = new Template();
+		template.setTemplateId(78150);
+		template.setFormVersionId(78151);
+		template.setFormTypeCode("AMCVPG");
+		template.setState("NY");
+		template.setProductType(ProductCategory.ARA);
+		template.setTemplateStatus(TemplateStatus.DRAFT);
+		template.setTemplateSource("C");
+		template.setLastUpdatedUserId("ann");
+		try {
+			DaoFactory.INSTANCE.getTemplateManagementDao().updateAmendmentTemplate(template, new String[] { "78152" });
+			assertEquals("78152 AMCVPG ann", value("SELECT RTRIM(CHAR(FORM_VERSION_ID)) || ' ' || AMENDMENT_FORM_TYPE_CODE || ' ' "
+					+ "|| LAST_UPDATED_USER_ID FROM ACW100.AMENDMENT_FORM_VERSION WHERE AMENDMENT_FORM_VERSION_ID = 78151"));
+		} finally {
+			update("DELETE FROM ACW100.AMENDMENT_FORM_VERSION WHERE AMENDMENT_FORM_VERSION_ID IN (78150, 78151)");
+			update("DELETE FROM ACW100.TEMPLATE WHERE TEMPLATE_ID = 78150");
+		}
 	}
 
 	private static String value(String sql) throws Exception {

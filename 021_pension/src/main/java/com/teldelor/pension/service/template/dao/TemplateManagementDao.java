@@ -2658,10 +2658,10 @@ public class TemplateManagementDao { private static final Logger logger = Logger
 		   new SQLExecutor(dataSource).executeUpdate(
 				   SQL.SQL_INSERT_AMENDMENT_FORM_VERSION_DATA.getSql(null), new Object[]
 				   {					 					 
-						 template.getTemplateId(),
 						 template.getFormVersionId(),
+						 ContractDocumentFormNumber,
 						 template.getFormTypeCode(),
-						 ContractDocumentFormNumber});
+						 template.getLastUpdatedUserId()});
 		 }
 	}
 	
