@@ -86,13 +86,12 @@ public class NearRealTimeEligibilityCalculation implements EligibilityCalculatio
          // If a duplicate exists, the save throws, and nothing is cancelled or sent.
          requestId = EligibilityRequestDAO.saveEligibilityCalculationRequest(eligibilityRequestVO,
                "IP");
-         // This runs before the zero check. With a zero id no pending row matches it, so every
-         // pending request for the contract is set to "CN".
-         updatePendingRequestToCancelStatus(contractId, userId, userIdType, requestId);
 
-         // The event is sent only for a nonzero id. The row stays saved even if sending throws
-         // SystemException.
+         // Pending requests are cancelled and the event is sent only for a nonzero id, so a save
+         // that creates no row leaves the pending work alone. The row stays saved even if sending
+         // throws SystemException.
          if (requestId != 0) {
+            updatePendingRequestToCancelStatus(contractId, userId, userIdType, requestId);
             triggerPlanEligibilityRequestEvent(eligibilityRequestVO, requestId,
                   "ECR");
          }
@@ -152,9 +151,9 @@ public class NearRealTimeEligibilityCalculation implements EligibilityCalculatio
       try {
          requestId = EligibilityRequestDAO.saveEligibilityCalculationRequest(eligibilityRequestVO,
                "IP");
-         updatePendingRequestToCancelStatus(contractId, userId, userIdType, requestId);
 
          if (requestId != 0) {
+            updatePendingRequestToCancelStatus(contractId, userId, userIdType, requestId);
 
             triggerPlanEligibilityRequestEvent(eligibilityRequestVO, requestId,
                   "PER");
