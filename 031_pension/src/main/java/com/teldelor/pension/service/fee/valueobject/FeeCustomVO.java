@@ -322,10 +322,10 @@ private String contractNumber;
 		
 		if(lastUpdatedDate != null) {
 			Date date = new Date(lastUpdatedDate.getTime());
-			// The first 19 characters are the 10-character date, a space and the 8-character time.
-			// Cutting there drops the AM/PM marker and the " ET" suffix. The value comes from
-			// lastUpdatedDate.
-			return DateRender.formatByPattern(date, "", "MM/dd/yyyy hh:mm:ss a 'ET'").substring(0, 19);
+			// The first 19 characters are the 10-character date, a space and the 8-character
+			// 24-hour time. Cutting there drops the AM/PM marker and the " ET" suffix. The value
+			// comes from lastUpdatedDate.
+			return DateRender.formatByPattern(date, "", "MM/dd/yyyy HH:mm:ss a 'ET'").substring(0, 19);
 		}
 		return "";
 		
