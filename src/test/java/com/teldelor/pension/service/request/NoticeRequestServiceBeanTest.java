@@ -355,6 +355,22 @@ public class NoticeRequestServiceBeanTest {
 		}
 	}
 
+	@Test
+	public void anExistingChangeNoticeKeepsItsNoticeAndAddressFileNames() throws Exception {
+		update("INSERT INTO PSW100.NOTICE_DISTRIB_PROCESS_DETAILS (ORDER_NO, CONTRACT_ID, NOTICE_TYPE_CODE,"
+				+ " NOTICE_STATUS_CODE, NOTICE_EFFECTIVE_DATE, NOTICE_STATUS_DATE, NOTICE_FILE_NAME, ADDRESS_FILE_NAME)"
+				+ " VALUES (33140, 70340, 'CHANGE', 'PN', '2099-01-01', CURRENT TIMESTAMP, 'notice.pdf', 'address.csv')");
+		try {
+			Map<Integer, NoticeRequest> notices = DaoFactory.INSTANCE.getNoticeDataDao().getExistingChangeNotice(70340,
+					java.sql.Date.valueOf("2026-01-01"));
+
+			assertEquals("notice.pdf", notices.get(33140).getNoticeFileName());
+			assertEquals("address.csv", notices.get(33140).getAddressFileName());
+		} finally {
+			update("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33140");
+		}
+	}
+
 	private static void update(String sql) throws Exception {
 		Connection connection = dataSource().getConnection();
 		try {

@@ -491,7 +491,7 @@ public class NoticeDataDao {
 
 						noticeRequest
 								.setAddressFileName(rs
-										.getString("NOTICE_FILE_NAME"));
+										.getString("ADDRESS_FILE_NAME"));
 						noticeRequest.setContractId((rs.getInt("CONTRACT_ID")));
 						//For CHANGE Notice
 						noticeRequest.setNoticeAction(rs.getString(
@@ -504,7 +504,7 @@ public class NoticeDataDao {
 
 						noticeRequest
 								.setNoticeFileName(rs
-										.getString("ADDRESS_FILE_NAME"));
+										.getString("NOTICE_FILE_NAME"));
 
 						noticeRequest.setNoticeStatus(rs.getString(
 								"NOTICE_STATUS_CODE").trim());
