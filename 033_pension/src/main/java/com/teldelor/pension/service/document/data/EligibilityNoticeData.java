@@ -22,21 +22,23 @@ public class EligibilityNoticeData extends AnnualNoticeData {
     @Override
     @MergeField(name = "dPlanBeginDate")
     public String getPlanBeginDate() throws NoticeDataException {
-        // Ad hoc notices get an empty string. Otherwise the plan common data must be present, or a
-        // missing-field exception is raised.
+        // Ad hoc notices get an empty string. Otherwise the plan common data and its plan year end
+        // must be present, or a missing-field exception is raised.
         if (getCNotAdHoc()) {
             if (getNoticeDataItem() == null ||
-                    getNoticeDataItem().getNoticePlanCommonVO() == null) {
+                    getNoticeDataItem().getNoticePlanCommonVO() == null ||
+                    getNoticeDataItem().getNoticePlanCommonVO().getPlanYearEnd() == null) {
                 throw new NoticeDataException("dPlanBeginDate", "",
                         getNoticeTypeCsf(getNoticeDataItem()),
                         NoticeDataException.ReasonCode.MISSING_FIELD);
             }
-            // Month and day come from a DayOfYear built on today's date. The year is then forced
-            // to the current calendar year, so the merged value always falls in this year.
-            DayOfYear planYearEndDate = new DayOfYear(new Date());
+            // Month and day come from the plan year end. The year is then forced to the current
+            // calendar year before the day after it is taken, as for the annual notice.
+            DayOfYear planYearEndDate = getNoticeDataItem().getNoticePlanCommonVO().getPlanYearEnd();
             Calendar planYear = Calendar.getInstance();
             planYear.setTime(planYearEndDate.getAsDate());
             planYear.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
+            planYear.add(Calendar.DATE, 1);
             return tmplateDateFormat.format(planYear);
         } else {
             return StringUtils.EMPTY;
