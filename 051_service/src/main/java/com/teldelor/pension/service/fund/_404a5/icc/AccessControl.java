@@ -345,11 +345,11 @@ public class AccessControl {
                 access.put(Access404a5.Facility.PARTICIPANT_FUND_CHANGE_NOTICE_TEMPLATE,
                         UNCONDITIONAL_QUALIFICATION);
             }
+        }
 
-            if (typeExceptions.containsKey(FacilityType.PARTICIPANT_FUND_CHANGE_NOTICE_TEMPLATE)) {
-                exceptions.put(Access404a5.Facility.PARTICIPANT_FUND_CHANGE_NOTICE_TEMPLATE,
-                        typeExceptions.get(FacilityType.PARTICIPANT_FUND_CHANGE_NOTICE_TEMPLATE));
-            }
+        if (typeExceptions.containsKey(FacilityType.PARTICIPANT_FUND_CHANGE_NOTICE_TEMPLATE)) {
+            exceptions.put(Access404a5.Facility.PARTICIPANT_FUND_CHANGE_NOTICE_TEMPLATE,
+                    typeExceptions.get(FacilityType.PARTICIPANT_FUND_CHANGE_NOTICE_TEMPLATE));
         }
 
         if (typeAccess.contains(FacilityType.PARTICIPANT_STATEMENT_FEES_TOOL)) {
@@ -357,11 +357,11 @@ public class AccessControl {
                 access.put(Access404a5.Facility.PARTICIPANT_STATEMENT_FEES_TOOL,
                         UNCONDITIONAL_QUALIFICATION);
             }
+        }
 
-            if (typeExceptions.containsKey(FacilityType.PARTICIPANT_STATEMENT_FEES_TOOL)) {
-                exceptions.put(Access404a5.Facility.PARTICIPANT_STATEMENT_FEES_TOOL,
-                        typeExceptions.get(FacilityType.PARTICIPANT_STATEMENT_FEES_TOOL));
-            }
+        if (typeExceptions.containsKey(FacilityType.PARTICIPANT_STATEMENT_FEES_TOOL)) {
+            exceptions.put(Access404a5.Facility.PARTICIPANT_STATEMENT_FEES_TOOL,
+                    typeExceptions.get(FacilityType.PARTICIPANT_STATEMENT_FEES_TOOL));
         }
 
         if (typeAccess.contains(FacilityType.IMPORTANT_PLAN_INFORMATION_HYPOTHETICAL_TOOL)) {
@@ -369,11 +369,11 @@ public class AccessControl {
                 access.put(Access404a5.Facility.IMPORTANT_PLAN_INFORMATION_HYPOTHETICAL_TOOL,
                         UNCONDITIONAL_QUALIFICATION);
             }
+        }
 
-            if (typeExceptions.containsKey(FacilityType.IMPORTANT_PLAN_INFORMATION_HYPOTHETICAL_TOOL)) {
-                exceptions.put(Access404a5.Facility.IMPORTANT_PLAN_INFORMATION_HYPOTHETICAL_TOOL,
-                        typeExceptions.get(FacilityType.IMPORTANT_PLAN_INFORMATION_HYPOTHETICAL_TOOL));
-            }
+        if (typeExceptions.containsKey(FacilityType.IMPORTANT_PLAN_INFORMATION_HYPOTHETICAL_TOOL)) {
+            exceptions.put(Access404a5.Facility.IMPORTANT_PLAN_INFORMATION_HYPOTHETICAL_TOOL,
+                    typeExceptions.get(FacilityType.IMPORTANT_PLAN_INFORMATION_HYPOTHETICAL_TOOL));
         }
 
         if (typeAccess.contains(FacilityType._404a5_NOTICE_INFO)) {
@@ -381,11 +381,11 @@ public class AccessControl {
                 access.put(Access404a5.Facility._404a5_NOTICE_INFO,
                         UNCONDITIONAL_QUALIFICATION);
             }
+        }
 
-            if (typeExceptions.containsKey(FacilityType._404a5_NOTICE_INFO)) {
-                exceptions.put(Access404a5.Facility._404a5_NOTICE_INFO,
-                        typeExceptions.get(FacilityType._404a5_NOTICE_INFO));
-            }
+        if (typeExceptions.containsKey(FacilityType._404a5_NOTICE_INFO)) {
+            exceptions.put(Access404a5.Facility._404a5_NOTICE_INFO,
+                    typeExceptions.get(FacilityType._404a5_NOTICE_INFO));
         }
 
         // These users lose the addendum after all rules have passed. Only the qualification is
