@@ -3,6 +3,7 @@ package com.teldelor.pension.service.fund.valueobject;
 import static com.teldelor.pension.service.fund.valueobject.IpiBoBHelper.LEVEL_1_HEADER.*;
 import static com.teldelor.pension.service.fund.valueobject.IpiBoBHelper.LEVEL_2_HEADER.*;
 
+import com.teldelor.pension.delegate.TPAServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.contract.valueobject.GiaWithdrawalType;
 import com.teldelor.pension.service.fee.util.Constants;
@@ -18,6 +19,7 @@ import com.teldelor.pension.service.fund._404a5.ipi.EnvironmentContext;
 import com.teldelor.pension.service.fund._404a5.ipi.LiveEnvironmentContext;
 import com.teldelor.pension.service.fund._404a5.ipi.PiCmaContentFactory;
 import com.teldelor.pension.service.fund._404a5.ipi.PiDataContextFactory;
+import com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo;
 import com.teldelor.pension.util.document.model.DataContextFactory;
 
 import java.io.Serializable;
@@ -290,6 +292,17 @@ public class IpiBoBHelper implements Serializable {
             break;
           case TPAID:
             innerMap.put(field, dao.getContractTpaId());
+            break;
+          case TPAFIRMNAME:
+            // Quoted like the contract name, because a firm name can hold commas. A contract
+            // without a TPA, or with a TPA id that names no firm, gets no firm name.
+            if (dao.getContractTpaId() != null) {
+              TPAFirmInfo tpaFirm =
+                  TPAServiceDelegate.getInstance().getFirmInfo(Integer.parseInt(dao.getContractTpaId()));
+              if (tpaFirm != null) {
+                innerMap.put(field, escapeCommaForCsv(tpaFirm.getName()));
+              }
+            }
             break;
           case ASSETBASEDTOTALPARTIES:
 
