@@ -194,6 +194,21 @@ public class FundServiceBeanTest {
 	}
 
 	@Test
+	public void theSortedAssetClassesAreLoadedAfterTheCacheIsCleared() throws Exception {
+		update(CLEAN_UP);
+		update("INSERT INTO PSW100.ASSETCLSGROUP (ASSETCLS, ASSETCLS_DESC, \"ORDER\", BENCHMARK_NAME) VALUES ('H16A', "
+				+ "'Sorted Cap', 3, 'S&P 500')");
+		AssetClassTable.getInstance().clearCache();
+
+		String descriptions = "";
+		for (AssetClass assetClass : FundServiceDelegate.getInstance().getSortedAssetClasses()) {
+			descriptions += assetClass.getAssetClassDescription() + ";";
+		}
+
+		assertTrue(descriptions, descriptions.contains("Sorted Cap;"));
+	}
+
+	@Test
 	public void theLookupsAndFundClassesAreReadFromTheirTables() throws Exception {
 		update(CLEAN_UP);
 		update("INSERT INTO EZK100C.LOOKUP VALUES ('FUND_FAMILY_HIDE_CLOSED_TO_NB', 'Y', 'Hide the family')",

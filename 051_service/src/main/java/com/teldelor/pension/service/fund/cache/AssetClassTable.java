@@ -38,8 +38,9 @@ public class AssetClassTable extends CoreToolHashTable
     }
 
     public List<AssetClass> getSortedAssetClasses() {
-        // This getter does not call cacheTest, so it stays empty until something else triggers
-        // initialize. clearCache leaves this list as it was until the next initialize.
+        // elements() runs initialize, which rebuilds this list, when the cache is not loaded yet
+        // or was cleared.
+        elements();
         return sortedAssetClasses;
     }
 
