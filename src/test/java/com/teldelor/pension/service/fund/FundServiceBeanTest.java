@@ -600,19 +600,22 @@ public class FundServiceBeanTest {
 						+ "('1996-01-31', 'H16R', 'Class 16', 'C16', 'Class Sixteen', 'Class16', 16, 'N', 0.25)",
 				"INSERT INTO PSW100.ASSET_CATEGORY_MONTH_END VALUES ('1996-01-31', 'H16K', 'Category then ', 1, 'H16J', "
 						+ "'H16I'), ('1996-02-29', 'H16L', 'Category later', 2, 'H16J', 'H16I')");
-		// the month end's fund table: a pooled fund (its manager, underlying fund and index) and a brokerage fund
+		// the month end's fund table: a pooled fund (its manager, underlying fund and index), a pooled fund whose
+		// underlying fund's index has no row for the month end, and a brokerage fund
 		update("INSERT INTO PSW100.FUND_MONTH_END (MONTH_END_DATE, INVESTMENTID, FUND_CD, FUNDNAME, FUND_LONG_NAME, ASSETCLS, "
 				+ "\"ORDER\", SORTNUMBER, FUND_STATUS_CD, FUNDCATEGORY) VALUES ('1996-01-31', 'H16F', 'H16', 'Growth (GRW)', "
 				+ "'Growth Fund then', 'H16A', 1616, 1, 'AC', 'R'), ('1996-01-31', 'H16P', 'H1P', 'Brokerage', 'Brokerage "
 				+ "account', 'H16A', 1616, 2, 'AC', 'R'), ('1996-02-29', 'H16F', 'H16', 'Growth', 'Growth Fund later', "
-				+ "'H16A', 1616, 1, 'AC', 'R')",
+				+ "'H16A', 1616, 1, 'AC', 'R'), ('1996-01-31', 'H16G', 'H1K', 'Bond', 'Bond Fund then', 'H16A', 1616, 3, "
+				+ "'AC', 'R')",
 				"INSERT INTO PSW100.INVESTMENTGROUP_MONTH_END VALUES ('1996-01-31', 1616, 'white', 'blue', 'Growth then'), "
 						+ "('1996-02-29', 1616, 'white', 'blue', 'Growth later')",
 				"INSERT INTO PSW100.ASSETCLSGROUP_MONTH_END VALUES ('1996-01-31', 'H16A', 'Large Cap then', 3, 'S&P 500')",
 				"INSERT INTO PSW100.INVESTMENTMANAGER_MONTH_END VALUES ('1996-01-31', 'H16M', 'Manager then')",
-				"INSERT INTO PSW100.POOLEDFUND_MONTH_END VALUES ('1996-01-31', 'H16F', 'H16M')",
+				"INSERT INTO PSW100.POOLEDFUND_MONTH_END VALUES ('1996-01-31', 'H16F', 'H16M'), ('1996-01-31', 'H16G', 'H16M')",
 				"INSERT INTO PSW100.PBAFUND_MONTH_END VALUES ('1996-01-31', 'H16P')",
-				"INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, TICKER, MARKET_INDEX_ID) VALUES ('H16', 'GRWX', 'H16I')");
+				"INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, TICKER, MARKET_INDEX_ID) VALUES ('H16', 'GRWX', 'H16I'), "
+						+ "('H1K', 'BNDX', 'H16J')");
 		Date monthEnd = java.sql.Date.valueOf("1996-01-31");
 		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
 		HistoricalIreportDAO monthEndTables = new HistoricalIreportDAO();
@@ -626,6 +629,8 @@ public class FundServiceBeanTest {
 				+ funds.get("H16F").getAssetClassDesc() + " " + funds.get("H16F").getTickerSymbol() + " "
 				+ funds.get("H16F").getMarketIndexName());
 		assertEquals("Growth then", funds.get("H16F").getInvestmentCategoryName());
+		assertEquals("Bond Fund then BNDX null", funds.get("H16G").getFundLongName() + " "
+				+ funds.get("H16G").getTickerSymbol() + " " + funds.get("H16G").getMarketIndexName());
 		assertEquals("PBA", funds.get("H16P").getFundType());
 		InvestmentGroup group = null;
 		for (InvestmentGroup each : delegate.getAllInvestemtnGroups(monthEnd, monthEndTables)) {

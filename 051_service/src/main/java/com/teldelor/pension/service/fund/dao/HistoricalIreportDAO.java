@@ -221,7 +221,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
                             + "          on G.morningstar_category_id = F.morningstar_category_id "
                             + " and G.MONTH_END_DATE=   ? "
                             + "    left outer join PSW100.MARKET_INDEX_IB_MONTH_END H "
-                            + "           on H.market_index_id = F.market_index_id     left outer join  "
+                            + "           on H.market_index_id = F.market_index_id and H.MONTH_END_DATE=  ?     left outer join  "
                             + "           (select ac.asset_category_id, ac.asset_category_name, ac.asset_category_order_no "
                             + "                 , ac.asset_category_group_id, acg.asset_category_group_name, acg.asset_category_group_order_no "
                             + "            from PSW100.asset_category ac, PSW100.asset_category_group acg "
@@ -238,7 +238,6 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
                             + "and D.MONTH_END_DATE =  A.MONTH_END_DATE "
                             + "and B.MONTH_END_DATE =  A.MONTH_END_DATE "
                             + "and C.MONTH_END_DATE =  A.MONTH_END_DATE "
-                            + "and H.MONTH_END_DATE =  A.MONTH_END_DATE "
                             + " "
                             + "UNION ALL "
                             + "                             Select "
@@ -356,8 +355,8 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
                             + "AND A.FUND_STATUS_CD <> 'CLOS'  and  A.FUNDCATEGORY <> 'G' AND A.MONTH_END_DATE = ? and B.MONTH_END_DATE  =  A.MONTH_END_DATE  and D.MONTH_END_DATE  =  A.MONTH_END_DATE  "
                             + "order by Order, SortNumber               ");
 
-            // The statement has 23 markers, and every one takes the same period-end date, so their
-            // order does not matter, only their count. The pooled branch has 8 markers, and the
+            // The statement has 24 markers, and every one takes the same period-end date, so their
+            // order does not matter, only their count. The pooled branch has 9 markers, and the
             // index, PBA and guaranteed branches have 5 each. Adding or removing a marker in the
             // SQL without changing these calls leaves a parameter unset or out of range, and the
             // query fails. Markers 1-4 are the pooled branch's macpac subquery: start date, end
@@ -366,33 +365,34 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
             statement.setDate(2, periodendDate);
             statement.setDate(3, periodendDate);
             statement.setDate(4, periodendDate);
-            // Markers 5-8 are the pooled branch's J join date, G join date, IOF subquery date and
-            // A.MONTH_END_DATE.
+            // Markers 5-9 are the pooled branch's J join date, G join date, H join date, IOF
+            // subquery date and A.MONTH_END_DATE.
             statement.setDate(5, periodendDate);
             statement.setDate(6, periodendDate);
             statement.setDate(7, periodendDate);
             statement.setDate(8, periodendDate);
-            // Markers 9-12 are the index branch's macpac subquery and marker 13 is its
-            // A.MONTH_END_DATE.
             statement.setDate(9, periodendDate);
+            // Markers 10-13 are the index branch's macpac subquery and marker 14 is its
+            // A.MONTH_END_DATE.
             statement.setDate(10, periodendDate);
             statement.setDate(11, periodendDate);
             statement.setDate(12, periodendDate);
             statement.setDate(13, periodendDate);
-            // Markers 14-17 are the PBA branch's macpac subquery and marker 18 is its
-            // A.MONTH_END_DATE.
             statement.setDate(14, periodendDate);
+            // Markers 15-18 are the PBA branch's macpac subquery and marker 19 is its
+            // A.MONTH_END_DATE.
             statement.setDate(15, periodendDate);
             statement.setDate(16, periodendDate);
             statement.setDate(17, periodendDate);
             statement.setDate(18, periodendDate);
-            // Markers 19-22 are the guaranteed branch's macpac subquery and marker 23 is its
-            // A.MONTH_END_DATE.
             statement.setDate(19, periodendDate);
+            // Markers 20-23 are the guaranteed branch's macpac subquery and marker 24 is its
+            // A.MONTH_END_DATE.
             statement.setDate(20, periodendDate);
             statement.setDate(21, periodendDate);
             statement.setDate(22, periodendDate);
             statement.setDate(23, periodendDate);
+            statement.setDate(24, periodendDate);
             rs = statement.executeQuery();
             // The public fundTable field is replaced only after the query and the build both
             // finish. If an SQLException is thrown, the field keeps whatever it held before the

@@ -82,7 +82,7 @@ public class HistoricalIreportSqlChanges extends BaseDatabaseDAO{
     		VIEW_FUNDS_SCHEMA_NAME_FUNDRPTG + "UNDERLYING_FUND F               " +
     		"left outer join " + 
     		VIEW_FUNDS_SCHEMA_NAME_FUNDRPTG + "MORNINGSTAR_CATEGORY_MONTH_END G           on G.morningstar_category_id = F.morningstar_category_id  and G.MONTH_END_DATE=   ?  "+
-    		"   left outer join " + VIEW_FUNDS_SCHEMA_NAME_FUNDRPTG + "MARKET_INDEX_IB_MONTH_END H            on H.market_index_id = F.market_index_id " +
+    		"   left outer join " + VIEW_FUNDS_SCHEMA_NAME_FUNDRPTG + "MARKET_INDEX_IB_MONTH_END H            on H.market_index_id = F.market_index_id and H.MONTH_END_DATE=   ? " +
     		"    left outer join                            (select ac.asset_category_id, ac.asset_category_name, ac.asset_category_order_no                  , ac.asset_category_group_id, acg.asset_category_group_name, acg.asset_category_group_order_no             from " + VIEW_FUNDS_SCHEMA_NAME_FUNDRPTG + "asset_category ac, " + VIEW_FUNDS_SCHEMA_NAME_FUNDRPTG + "asset_category_group acg             where ac.asset_category_group_id = acg.asset_category_group_id) I          on I.asset_category_id = F.asset_category_id " +
     		"    left outer join                           (select fb.fund_cd ,IO.FUND_FAMILY_CODE as   FUND_FAMILY_CD  " +
     		"\t\t    from psw100.investment_option_fund_family  IO, PSW100.FUND_MONTH_END fb" +
@@ -98,8 +98,7 @@ public class HistoricalIreportSqlChanges extends BaseDatabaseDAO{
     		"       and A.MONTH_END_DATE =  ? "+
     		"and D.MONTH_END_DATE =  A.MONTH_END_DATE " +
     		"and B.MONTH_END_DATE =  A.MONTH_END_DATE " +
-    		"and C.MONTH_END_DATE =  A.MONTH_END_DATE " +
-    		"and H.MONTH_END_DATE =  A.MONTH_END_DATE "+
+    		"and C.MONTH_END_DATE =  A.MONTH_END_DATE "+
 			"UNION ALL" +
 			"                              Select                                 "+
 			"\tA.InvestmentID                       , A.MONTH_END_DATE   " +
