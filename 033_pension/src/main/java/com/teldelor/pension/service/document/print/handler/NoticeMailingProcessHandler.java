@@ -30,7 +30,7 @@ import org.apache.log4j.Logger;
 
 /**
  * Builds the JAXB mailing list for the address file and marshals it to XML. getParties also leaves
- * a CSV copy of the same addresses in the static addressDetailsCsv.
+ * a CSV copy of the same addresses in this handler's addressDetailsCsv.
  */
 public class NoticeMailingProcessHandler extends AbstractNoticePrint {
 
@@ -40,10 +40,10 @@ public class NoticeMailingProcessHandler extends AbstractNoticePrint {
 	protected String className = "";
 
 	/**
-	 * This is shared by every instance and thread. Each getParties call replaces it, so it holds
-	 * only the addresses from the most recent call and should be read right after that call.
+	 * Each getParties call on this handler replaces it, so it holds only the addresses from that
+	 * handler's most recent call.
 	 */
-	public static byte[] addressDetailsCsv = null;
+	public byte[] addressDetailsCsv = null;
 
 	/**
 	 * This pattern is year-first and has no zone offset. Values look like 2000-01-31T13:05:09,

@@ -96,10 +96,10 @@ public class NoticePrintProcessor {
             NoticesMailingList mailingList = mailHandler.retriveMailingListProperties(
                     participantAddressList, contractNumber, orderNo);
 
-            // The CSV content comes from a static field of NoticeMailingProcessHandler, not from
-            // mailHandler. It is read only after the mailing list has been built.
+            // The CSV content comes from mailHandler's addressDetailsCsv. It is read only after
+            // the mailing list has been built.
             requestData.getNoticeDocumentVo().setCsvContent(
-                    NoticeMailingProcessHandler.addressDetailsCsv);
+                    mailHandler.addressDetailsCsv);
 
             byte[] mailingListXml = mailHandler.retrieveMerillMailProperties(mailingList);
             String mailingListXsdName = this.getClass().getClassLoader()
@@ -115,8 +115,8 @@ public class NoticePrintProcessor {
             // the same address file name.
             String addressCsvFileName = NoticeDocumentUtil.getAddressCsvFileName(addressFileName);
 
-            if (NoticeMailingProcessHandler.addressDetailsCsv != null) {
-                NoticeServiceUtility.saveDocument(NoticeMailingProcessHandler.addressDetailsCsv,
+            if (mailHandler.addressDetailsCsv != null) {
+                NoticeServiceUtility.saveDocument(mailHandler.addressDetailsCsv,
                         contractNumber, addressCsvFileName);
             }
 
