@@ -220,7 +220,7 @@ public interface Event extends Serializable {
 		LONG_TERM_PART_TIME_FILE_UPLOADED_WITH_DATACHECK_ERRORS(249,
 				LongTermPartTimeFileUploadedWithDataCheckErrorsEvent.class), LONG_TERM_PART_TIME_FILE_UPLOADED_WITH_DATACHECK_WARNINGS(
 				245,
-				LongTermPartTimeFileUploadedWithDataCheckErrorsEvent.class), LONG_TERM_PART_TIME_FILE_UPLOADED_SUCCESSFULLY(
+				LongTermPartTimeFileUploadedWithDataCheckWarningsEvent.class), LONG_TERM_PART_TIME_FILE_UPLOADED_SUCCESSFULLY(
 				246, LongTermPartTimeFileUploadedSuccessfullyEvent.class), LONG_TERM_PART_TIME_FILE_CANCELLED(
 				247, LongTermPartTimeFileCancelledEvent.class),
 
