@@ -17,6 +17,7 @@ import com.teldelor.pension.service.order.outstandingreport.EkitOutstandingRepor
 import com.teldelor.pension.service.order.qdia.anr.AnnualNoticeReminderPeriodicProcess;
 import com.teldelor.pension.service.order.qdia.feedback.VendorFeedbackPeriodicProcess;
 import com.teldelor.pension.service.order.qdia.overduemailing.OverdueMailingPeriodicProcess;
+import com.teldelor.pension.service.order.util.EkitEmailHandler;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
@@ -365,6 +366,16 @@ public class OrderPeriodicProcessesTest {
 
 		String reports = mails("ekit-support@localhost", "DM Ekit outstanding requests report");
 		assertTrue(reports, reports.contains("A834711"));
+	}
+
+	@Test
+	public void ekitEmailWithCcRecipientsReachesTheCcRecipients() throws Exception {
+		new EkitEmailHandler("ekit-sender@localhost", new String[] { "ekit-support@localhost" },
+				new String[] { "ekit-copy@localhost" }, null, "DM Ekit processing problem copy", "Batch 83441 failed")
+				.sendMessage();
+
+		String copies = mails("ekit-copy@localhost", "DM Ekit processing problem copy");
+		assertTrue(copies, copies.contains("Batch 83441 failed"));
 	}
 
 	@Test

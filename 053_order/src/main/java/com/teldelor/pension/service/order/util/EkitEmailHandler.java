@@ -130,12 +130,12 @@ public class EkitEmailHandler {
 		
         // This is reached only outside test mode, so bad addresses or a missing mail host are not
         // seen when testing.
-        EmailMessage emailMessage = new EmailMessage(sender, recipients, replyTo, subject, bodyText, CONTENT_TYPE);
+        EmailMessage emailMessage = new EmailMessage(sender, recipients, ccRecipients, replyTo, subject, bodyText, CONTENT_TYPE);
         // A new sender is made for every send; nothing is kept between messages.
         EmailSender emailSender = new EmailSender(PROTOCOL, MAIL_SERVER, null, null);
         // A non-null data source means the caller came through the attachment overload.
         if (attachmentDataSource != null) {
-        	emailSender.sendWithAttachment(emailMessage, attachmentDataSource);
+        	emailSender.sendWithAttachmentwithCC(emailMessage, attachmentDataSource);
         } else {
         	emailSender.send(emailMessage);
         }
