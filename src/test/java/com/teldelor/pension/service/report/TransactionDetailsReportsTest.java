@@ -13,6 +13,7 @@ import com.teldelor.pension.service.report.participant.transaction.valueobject.L
 import com.teldelor.pension.service.report.participant.transaction.valueobject.LoanRepaymentTransactionReport;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.AllocationsTransactionsHistory;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.AllocationTransactionReport;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.WithdrawalAfterTaxInfoVO;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.WithdrawalDetailsReportItem;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.WithdrawalGeneralInfoVO;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.WithdrawalPayeePaymentVO;
@@ -330,6 +331,53 @@ public class TransactionDetailsReportsTest {
 					"DELETE FROM APL100.LP_WD_TRANSACTION WHERE TRANNO = 5430108",
 					"DELETE FROM APL100V.VLP1074 WHERE PRTID = 5430199",
 					"DELETE FROM APL100V.VLP1015 WHERE TRANNO = 5430108",
+					"DELETE FROM APL100V.VLP1014 WHERE CNNO = 54301");
+			CodeLookupCache.getInstance().reset();
+		}
+	}
+
+	/**
+	 * A completed withdrawal (5430109) paid to a financial institution with after-tax money of two
+	 * money types: the payee carries both after-tax entries, by money type name.
+	 */
+	@Test
+	public void theCompletedWithdrawalDetailsShowThePayeesAfterTaxMoney() throws Exception {
+		CodeLookupCache.getInstance().reset();
+		executeOn("jdbc/apollo", "INSERT INTO APL100V.VLP1014 VALUES (54301, 54301)",
+				"INSERT INTO APL100V.VLP1015 (TRANNO, CNNO, PROPNO, PRTID, TRTYP, TRRSNCD, RTEFDT) VALUES"
+						+ " (5430109, 54301, 54301, 5430199, 'WD', 'RT', '2009-08-04')",
+				"INSERT INTO APL100V.VLP1074 VALUES (5430199, 'Mace', 'Ruth', '543019999')",
+				"INSERT INTO APL100.LP_WD_TRANSACTION (TRANNO, TXN_CORR_IND, WD_OF_UM_ONLY_IND, WEB_DISP_VERSION,"
+						+ " TOT_WD_AMT, ROTH_ST_YR) VALUES (5430109, 'N', 'N', 2, 500.00, 0)",
+				"INSERT INTO APL100.LP_WD_PAYEE (TRANNO, PAYEE_ID, PAYMENT_AMOUNT, PAYEE_TYPE, PAYMENT_METHOD,"
+						+ " PAYEE_FIRST_NAME) VALUES (5430109, '543010901', 500.00, 'FI', 'CHECK', 'Acme Trust Company')",
+				"INSERT INTO APL100.LP_WD_PAYEE_AFTER_TAX VALUES (5430109, '543010901', 'EEAT', 'Employee after-tax',"
+						+ " 200.00, 50.00, 250.00), (5430109, '543010901', 'ROTH', 'Roth deferral', 100.00, 25.00, 125.00)");
+		execute("INSERT INTO EZK100.LOOKUP (LOOKUP_CODE, LOOKUP_DESC, LOOKUP_TYPE_NAME) VALUES"
+				+ " ('FI', 'Financial institution', 'PAYEE_TYPE'), ('RT', 'Retirement', 'WITHDRAWAL_TYPE')");
+		try {
+			ReportCriteria criteria = new ReportCriteria(CompletedWithdrawalDetailsReportData.REPORT_ID);
+			criteria.addFilter("contractNumber", "54301");
+			criteria.addFilter("participantId", "5430199");
+			criteria.addFilter("transactionNumber", "5430109");
+			criteria.addFilter("isDBContract", Boolean.FALSE);
+
+			CompletedWithdrawalDetailsReportData report = (CompletedWithdrawalDetailsReportData) report(criteria);
+
+			WithdrawalDetailsReportItem item = (WithdrawalDetailsReportItem) ((List) report.getDetails()).get(0);
+			WithdrawalPayeePaymentVO payee = item.getWithdrawalPayeePaymentVO().get(0);
+			StringBuilder afterTax = new StringBuilder();
+			for (WithdrawalAfterTaxInfoVO each : payee.getAfterTaxVO()) {
+				afterTax.append(each.getMoneyTypeInfo()).append(" ").append(each.getAfterTaxWDAmt()).append("; ");
+			}
+			assertEquals("Employee after-tax 250.00; Roth deferral 125.00; ", afterTax.toString());
+		} finally {
+			execute("DELETE FROM EZK100.LOOKUP WHERE LOOKUP_CODE IN ('FI', 'RT')");
+			executeOn("jdbc/apollo", "DELETE FROM APL100.LP_WD_PAYEE_AFTER_TAX WHERE TRANNO = 5430109",
+					"DELETE FROM APL100.LP_WD_PAYEE WHERE TRANNO = 5430109",
+					"DELETE FROM APL100.LP_WD_TRANSACTION WHERE TRANNO = 5430109",
+					"DELETE FROM APL100V.VLP1074 WHERE PRTID = 5430199",
+					"DELETE FROM APL100V.VLP1015 WHERE TRANNO = 5430109",
 					"DELETE FROM APL100V.VLP1014 WHERE CNNO = 54301");
 			CodeLookupCache.getInstance().reset();
 		}

@@ -318,9 +318,8 @@ public class WithdrawalDetailsDAOHelper {
 							fieldValue = fieldValue.substring(1);
 						}
 						int moneyTableLength = Integer.valueOf(fieldValue);
-						if (moneyTableLength > 0) {
+						if (moneyTableLength <= 0) {
 							totalATRecords = 0;
-						} else {
 							fieldValue = "";
 						}
 					} 
