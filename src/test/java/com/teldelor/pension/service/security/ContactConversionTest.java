@@ -9,7 +9,6 @@ import com.teldelor.pension.service.security.valueobject.ContactInfo;
 import com.teldelor.pension.service.security.valueobject.ConversionAuditTrailVO;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -68,10 +67,6 @@ public class ContactConversionTest {
 			assertEquals("0", query("SELECT COUNT(*) FROM PSW100.USER_PROFILE WHERE LAST_NAME = 'H22Conv'"));
 			assertEquals("0", query("SELECT COUNT(*) FROM PSW100.USER_CONTRACT WHERE CONTRACT_ID = 7192201"));
 		} finally {
-			// the bean keeps its conversion flag for later calls: cleared so other tests add users as before
-			Field flag = SecurityServiceBean.class.getDeclaredField("CM_CONVERSION");
-			flag.setAccessible(true);
-			flag.setBoolean(null, false);
 			update("DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID IN (SELECT PERMISSION_HOLDER_ID FROM"
 					+ " PSW100.PERMISSION_HOLDER WHERE USER_CONTRACT_CONTRACT_ID = 7192201)",
 					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE USER_CONTRACT_CONTRACT_ID = 7192201",

@@ -36,7 +36,6 @@ import com.unboundid.ldap.sdk.SearchScope;
 import com.unboundid.util.ssl.SSLUtil;
 import com.unboundid.util.ssl.TrustAllTrustManager;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -310,9 +309,6 @@ public class SecurityRulesOnRowsTest {
 					+ " USER_PROFILE_UPDATED_COUNT FROM PSW100.CONTACT_CONVERSION_AUDIT_TRAIL WHERE CONTRACT_ID = 71874"));
 			assertEquals("1;", rows("SELECT COUNT(*) FROM PSW100.CONTACT_CONVERSION_AUDIT_TRAIL_SE WHERE CONTRACT_ID = 71874"));
 		} finally {
-			Field flag = SecurityServiceBean.class.getDeclaredField("CM_CONVERSION");
-			flag.setAccessible(true);
-			flag.setBoolean(null, false);
 			update("DELETE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID IN (SELECT CONTACT_ID FROM PSW100.CONTACT"
 					+ " WHERE PERMISSION_HOLDER_ID IN (7187431, 7187436))",
 					"DELETE FROM PSW100.CONTACT WHERE PERMISSION_HOLDER_ID IN (7187431, 7187436)",

@@ -10,7 +10,9 @@ import com.teldelor.pension.service.security.role.permission.PermissionType;
 import com.teldelor.pension.service.security.role.PlanSponsorUser;
 import com.teldelor.pension.service.security.role.ThirdPartyAdministrator;
 import com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo;
+import com.teldelor.pension.service.security.valueobject.ContactInfo;
 import com.teldelor.pension.service.security.valueobject.ContractPermission;
+import com.teldelor.pension.service.security.valueobject.ConversionAuditTrailVO;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
@@ -23,6 +25,9 @@ import com.unboundid.util.ssl.TrustAllTrustManager;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 
 import javax.naming.InitialContext;
@@ -193,6 +198,25 @@ public class UserContractPermissionsTest {
 					+ " PSW100.USER_PROFILE WHERE LAST_NAME = 'H19Perm')",
 					"DELETE FROM PSW100.USER_PROFILE WHERE LAST_NAME = 'H19Perm'");
 		}
+	}
+
+	/** A contact conversion (of no contacts) before the add: the TPA user's permissions and contact are still written. */
+	@Test
+	public void aTpaUserAddedAfterAContactConversionGetsItsPermissionsAndContact() throws Exception {
+		ConversionAuditTrailVO audit = new ConversionAuditTrailVO();
+		audit.setContractId(7191901);
+		Map<String, Object> records = new HashMap<String, Object>();
+		records.put("conversionList", new ArrayList<ContactInfo>());
+		records.put("auditTrailVO", audit);
+		records.put("errorRecords", new HashMap<String, Map<String, String>>());
+		records.put("isSE", "N");
+		try {
+			((SecurityServiceHome) new InitialContext().lookup(SecurityServiceHome.class.getName())).create()
+					.convertToCSDB(records);
+		} finally {
+			update("DELETE FROM PSW100.CONTACT_CONVERSION_AUDIT_TRAIL WHERE CONTRACT_ID = 7191901");
+		}
+		aTpaUsersFirmPermissionsContactAndDirectoryUserAreWritten();
 	}
 
 	/** How many of the codes the contract's user holder is granted. */

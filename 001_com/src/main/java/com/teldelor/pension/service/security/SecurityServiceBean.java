@@ -2442,8 +2442,8 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 
 		if (generalLog.isDebugEnabled())
 			generalLog.debug("entry -> convertToCSDB");
-		// The static flag is set before any record is processed and stays set for later calls on
-		// this class.
+		// The static flag is set before any record is processed and cleared again when the
+		// conversion ends, so later adds of users run the normal inserts.
 		CM_CONVERSION = true;
 		ArrayList<String> createdProfileList = new ArrayList<String>();
 		ArrayList<ContactInfo> conversionList = null;
@@ -2514,6 +2514,8 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 			if (!mySessionCtx.getRollbackOnly())
 				mySessionCtx.setRollbackOnly();
 			throw ExceptionHandlerUtility.wrap(exception);
+		} finally {
+			CM_CONVERSION = false;
 		}
 		if (generalLog.isDebugEnabled())
 			generalLog.debug("exit <- convertToCSDB");
