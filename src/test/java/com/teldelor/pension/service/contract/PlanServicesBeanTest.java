@@ -73,7 +73,7 @@ public class PlanServicesBeanTest {
 
 			assertEquals(2, summary.getUserDetailsMap().size());
 			PlanSponsorContact ann = summary.getUserDetailsMap().get(new BigDecimal(7715101));
-			assertEquals("Ann Lee ann@acme.com 77151 H51 Authorized signer 617-555-0101 12 AC", ann.getFirstName() + " "
+			assertEquals("Ann Lee ann@acme.com 7715101 H51 Authorized signer 617-555-0101 12 AC", ann.getFirstName() + " "
 					+ ann.getLastName() + " " + ann.getEmail() + " " + ann.getContactId() + " " + ann.getSecurityRoleCode()
 					+ " " + ann.getSecurityRoleDescription() + " " + ann.getPhone().getAreaCode()
 					+ ann.getPhone().getPhonePrefix() + ann.getPhone().getPhoneSuffix() + " " + ann.getExtension() + " "

@@ -893,9 +893,8 @@ public class AcrPlanServicesDao extends BaseDatabaseDAO {
 			if (resultSet != null) {
 				while (resultSet.next()) {
 					planSponsorContact = new PlanSponsorContact();
-					// Column 1 (contact id) is used only for the option lookup, and column 8 is
-					// not read. setContactId receives column 9, which the query selects as
-					// INFO.CONTRACT_ID.
+					// Column 1 (contact id) feeds both the contact id and the option lookup, and
+					// columns 8 and 9 are not read.
 					contactId = resultSet.getInt(1);
 					permissionHolderId = resultSet.getInt(2);
 					webAccessInd = resultSet.getString(3);
@@ -903,7 +902,7 @@ public class AcrPlanServicesDao extends BaseDatabaseDAO {
 					planSponsorContact.setFirstName(resultSet.getString(5));
 					planSponsorContact.setLastName(resultSet.getString(6));
 					planSponsorContact.setEmail(resultSet.getString(7));
-					planSponsorContact.setContactId(resultSet.getInt(9));
+					planSponsorContact.setContactId(contactId);
 					planSponsorContact.setSecurityRoleCode(resultSet.getString(10));
 					planSponsorContact.setSecurityRoleDescription(resultSet.getString(11));
 					planSponsorContact.setInterMediateContact(resultSet.getString(12));
