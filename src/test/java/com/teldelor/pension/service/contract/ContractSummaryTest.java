@@ -233,6 +233,32 @@ public class ContractSummaryTest {
 	}
 
 	@Test
+	public void aUsersBlockOfBusinessSearchedByNameAndNumberListsTheContractMatchingBoth() throws Exception {
+		execute("jdbc/customerService", "INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, "
+				+ "PRODUCT_ID) VALUES (77184, 'ACME TEN', 'AC', 'ARA06'), (77186, 'BOLT TEN', 'AC', 'ARA06')",
+				"INSERT INTO BDW100.USER_BROKER_CONTRACT_HIST (USER_PROFILE_ID, PRODUCER_CODE, CONTRACT_ID) VALUES "
+						+ "(7718400, 'H10P', 77184), (7718400, 'H10P', 77186)");
+		try {
+			java.util.Map<String, Object> filters = new java.util.HashMap<String, Object>();
+			filters.put("userProfileID", Long.valueOf(7718400));
+			filters.put("userRole", "BRK");
+			filters.put("contractStatusCodes", "AC");
+			filters.put("contractName", "ten");
+			filters.put("contractNumber", "77186");
+			java.util.Map<String, Object> result = ContractServiceDelegate.getInstance().getBOBContractList(filters);
+			StringBuilder contracts = new StringBuilder();
+			for (Object each : (List) result.get("contractData")) {
+				ContractVO contract = (ContractVO) each;
+				contracts.append(contract.getContractNumber()).append(' ').append(contract.getContractName()).append('|');
+			}
+			assertEquals("77186 BOLT TEN|", contracts.toString());
+		} finally {
+			execute("jdbc/customerService", "DELETE FROM BDW100.USER_BROKER_CONTRACT_HIST WHERE USER_PROFILE_ID = 7718400",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID IN (77184, 77186)");
+		}
+	}
+
+	@Test
 	public void theSnapshotCountsTheParticipantsByStatusAndAgeAndShowsTheGrowthAndTheMonthlyActivity() throws Exception {
 		execute("jdbc/customerService", "INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID, "
 				+ "PARTICIPANT_STATUS_CODE, LAST_CONTRIB_APPLIC_DATE) VALUES (7718301, 77183, 7718301, 'AC', '2020-05-01'), "

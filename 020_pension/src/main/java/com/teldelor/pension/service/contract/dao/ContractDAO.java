@@ -7326,6 +7326,10 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
         String  contractNumber = (String)filtersMap.get("contractNumber");
         // only digits may go into the phrase unquoted
         if (!StringUtils.isEmpty(contractNumber) && StringUtils.isNumeric(contractNumber)) {
+        	// both filters must hold, so a name condition before this one is joined with AND
+        	if (result.length() > 0) {
+        		result.append(" AND ");
+        	}
         	result.append(CONTRACT_ID).append(EQUAL_SYM)
                     .append(contractNumber);
         }
