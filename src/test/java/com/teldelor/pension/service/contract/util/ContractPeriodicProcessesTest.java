@@ -254,6 +254,27 @@ public class ContractPeriodicProcessesTest {
 	}
 
 	@Test
+	public void anAutoContributionIncreaseRunStartingTodayIsNoRerunAndLeavesAnAnniversaryThatPassedBefore()
+			throws Exception {
+		Calendar today = Calendar.getInstance();
+		Calendar aWeekAgo = (Calendar) today.clone();
+		aWeekAgo.add(Calendar.DATE, -7);
+		execute("INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, BEFORE_TAX_DEFER_PCT, DEFER_INC_PCT, "
+				+ "DEFER_MAX_LIMIT_PCT, ACI_ANNIVERSARY_DATE, ACI_SETTING_IND) VALUES "
+				+ "(77132, 771321, 3, 1, 10, '" + day(aWeekAgo) + "', 'Y')");
+		AutoContributionProcess process = new AutoContributionProcess();
+		process.setStartDate(new SimpleDateFormat("MMddyyyy").format(today.getTime()));
+		try {
+			process.execute();
+
+			assertEquals("3.0000 " + day(aWeekAgo) + "|", rows("SELECT BEFORE_TAX_DEFER_PCT, ACI_ANNIVERSARY_DATE "
+					+ "FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 77132"));
+		} finally {
+			execute("DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 77132");
+		}
+	}
+
+	@Test
 	public void autoEnrollmentWithNoContractEnteringThePlanTodayEnrollsNobody() throws Exception {
 		execute("INSERT INTO EZK100.CONTRACT_AUTO_ENROLL (CONTRACT_ID, TELDELOR_COMPANY_ID, NEXT_PLAN_ENTRY_DATE_1, "
 				+ "AUTO_ENROLL_IND) VALUES (77141, '019', '2001-01-01', 'Y')");

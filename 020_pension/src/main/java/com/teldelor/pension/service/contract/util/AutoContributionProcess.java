@@ -31,6 +31,7 @@ import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
 import javax.transaction.TransactionRolledbackException;
 
+import org.apache.commons.lang3.time.DateUtils;
 import org.apache.commons.lang3.time.FastDateFormat;
 import org.apache.log4j.Logger;
 
@@ -172,11 +173,11 @@ public class AutoContributionProcess implements PeriodicProcess {
 			long start = System.currentTimeMillis();
 			START_DATE = parseCalendar(getStartDate());
 			END_DATE = parseCalendar(getEndDate());
-			Calendar today = Calendar.getInstance();
+			Calendar today = DateUtils.truncate(Calendar.getInstance(), Calendar.DATE);
 			String rerunIndicator = NO_IND;
-			// Any start before the current instant marks a rerun. The flag stays "Y" until a batch
-			// returns records; after that it is "N" for the remaining batches, notifications and
-			// days.
+			// Any start before the beginning of today marks a rerun; a run with no dates, or one
+			// starting today, is a regular run. The flag stays "Y" until a batch returns records;
+			// after that it is "N" for the remaining batches, notifications and days.
 			if (START_DATE.getTime().compareTo(today.getTime()) < 0) {
 				rerunIndicator = YES_IND;	
 			}
