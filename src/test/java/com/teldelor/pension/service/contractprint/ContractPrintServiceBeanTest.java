@@ -127,7 +127,7 @@ public class ContractPrintServiceBeanTest {
 				+ "(78211, 78211, 'Able', 'NJ', 'BD', 'Y'), (78212, 78212, 'Gone', 'NY', 'BD', 'N')");
 		update("INSERT INTO PSW100.CONTRACT_PRODUCT_FEATURE_HIST (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE, "
 				+ "PRODUCT_FEATURE_START_DATE, PRODUCT_FEATURE_END_DATE) VALUES (78211, 'GTW', '2020-01-01', '9999-12-31'), "
-				+ "(78210, 'GTW', '2020-01-01', '2021-01-01')");
+				+ "(78210, 'GTW', '2020-01-01', '2021-01-01'), (78210, 'GTW', '2021-06-01', '9999-12-31')");
 		try {
 			ContractSearchCriteria search = new ContractSearchCriteria();
 			search.setFromDate(java.sql.Date.valueOf("2090-01-01"));
@@ -141,7 +141,8 @@ public class ContractPrintServiceBeanTest {
 			assertEquals("Able Inc", contracts.get(0).getContractName());
 			assertTrue(contracts.get(0).getContractFeatureList().get(Contract.ContractFeatures.GIFL));
 			assertTrue(contracts.get(0).getContractFeatureList().get(Contract.ContractFeatures.MARKET_VALUE_EQUALIZER));
-			assertFalse("its guarantee ended", contracts.get(1).getContractFeatureList().get(Contract.ContractFeatures.GIFL));
+			assertFalse("its guarantee ended and the next has not started",
+					contracts.get(1).getContractFeatureList().get(Contract.ContractFeatures.GIFL));
 			assertTrue(contracts.get(1).getContractFeatureList().get(Contract.ContractFeatures.EDJ));
 
 			search.setPageSize(1);
