@@ -67,13 +67,12 @@ public class ESignServiceBean implements SessionBean {
 	 */
 	public boolean generateEnvelope(ESignServiceRequest esignRequest, DaoFactory daoFactory) throws SystemException {
 		logger.debug("entry point - > generateEnvelope()");
-		// Nothing below changes this flag, so the return value does not carry the outcome of the
-		// process.
+		// The flag is true only when the process returns 0, its code for a run without failures.
 		boolean isEnvelopeGenerated=false;
 		// A new process object is built per call, so this pooled stateless bean keeps no request
 		// state between calls.
 		DPRESignProcess eSignProcess = new DPRESignProcess(esignRequest,daoFactory);
-		eSignProcess.manageDPRESignProcess();
+		isEnvelopeGenerated = eSignProcess.manageDPRESignProcess() == 0;
 		logger.debug("Exit point - > generateEnvelope()");
 		return isEnvelopeGenerated;
 	}
