@@ -150,9 +150,9 @@ public class Aggregator50 extends AggregatorProcessor {
 					for (AgesSummaryVO agesSummaryVO : agesSummaryList) {
 
 						// The ages summary file is named from the RetirementReadyness property
-						// plus the report name. It is created only for the first row of the first
-						// contract. If that list is null or empty, the file stays null.
-						if ( contractIndex == 1 && ageSummaryIndex == 1) {
+						// plus the report name. It is created from the first row of the first
+						// contract that has any.
+						if ( agesSummaryFile == null ) {
 							agesSummaryFile = createFileName(PlanReviewProperties
 									.get("RetirementReadyness")
 									+ report(agesSummaryVO.getClass()

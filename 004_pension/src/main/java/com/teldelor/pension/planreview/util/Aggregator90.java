@@ -66,9 +66,8 @@ public class Aggregator90 extends AggregatorProcessor{
 			int ageSummaryIndex = 1;
 			if(agesSummaryList != null){
 				for (AgesSummaryVO agesSummaryVO : agesSummaryList){
-					// The file is named only on the first row of the first contract. That contract
-					// must yield at least one row before later contracts can write to it.
-					if ( (contractIndex == 1) && (ageSummaryIndex == 1) )
+					// The file is named on the first row of the first contract that has any.
+					if ( agesSummaryFile == null )
 					{
 						agesSummaryFile = createFileName(PlanReviewProperties.get("RetirementReadyness")
 								+ report(agesSummaryVO.getClass().getSimpleName()), aggregateId); 
