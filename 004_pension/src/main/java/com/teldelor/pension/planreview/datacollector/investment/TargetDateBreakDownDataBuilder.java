@@ -126,9 +126,9 @@ public class TargetDateBreakDownDataBuilder {
 							// make sure the year has an entry.
 							if ("LC".equals(riskCategory)) {
 								// A fund matches when its name contains the year's digits
-								// anywhere, or when its name equals the American Century
-								// in-retirement name, ignoring case.
-								if(fundName.contains(year.toString()) || AMERICAN_CENTURY_IN_RETIREMENT.equalsIgnoreCase(fundName)) {
+								// anywhere, or, for the last (earliest) year only, when its name
+								// equals the American Century in-retirement name, ignoring case.
+								if(fundName.contains(year.toString()) || (AMERICAN_CENTURY_IN_RETIREMENT.equalsIgnoreCase(fundName) && year.equals(targetDateYears.get(targetDateYears.size() - 1)))) {
 									for(int i=0; i<5; i++) {
 										if (partByAgeSummaries[i].getAgeGroupGreaterThanDate().before(DOB)) {
 											partByAgeSummaries[i].setTargetDateYearAssetBalance(partByAgeSummaries[i].getTargetDateYearAssetBalance().add(fundProfileEntry.getValue().getNetBalance()));
