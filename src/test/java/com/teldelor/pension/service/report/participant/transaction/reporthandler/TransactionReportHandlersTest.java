@@ -73,6 +73,12 @@ public class TransactionReportHandlersTest {
 	}
 
 	@Test
+	public void anAmountOfAFewCentsIsShownAndOnlyAZeroOneIsADash() {
+		assertEquals("0.75", row(transaction("LR", "0.75")).getDisplayAmount());
+		assertEquals("-", row(transaction("LR", "0")).getDisplayAmount());
+	}
+
+	@Test
 	public void aWithdrawalPaidByChequeShowsTheChequeAmount() {
 		TransactionDataItem withdrawal = transaction("WD", "0");
 		withdrawal.setChequeAmount(new BigDecimal("450"));

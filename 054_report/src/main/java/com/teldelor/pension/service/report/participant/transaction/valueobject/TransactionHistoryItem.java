@@ -50,10 +50,9 @@ public class TransactionHistoryItem implements Serializable, Comparable {
 	 * 
 	 */
 	public String getDisplayAmount() {
-		// toBigInteger drops the fraction, so any amount whose whole part is zero shows "-": 0.75
-		// and -0.40 show "-", while 12.50 shows "12.50". Other amounts print via
-		// BigDecimal.toString.
-		return (amount == null || amount.toBigInteger().intValue() == 0) ? "-" : amount.toString()
+		// Only a missing or zero amount shows "-": 0.75 shows "0.75" and 12.50 shows "12.50". Other
+		// amounts print via BigDecimal.toString.
+		return (amount == null || amount.signum() == 0) ? "-" : amount.toString()
 				.trim();
 		
 	}
