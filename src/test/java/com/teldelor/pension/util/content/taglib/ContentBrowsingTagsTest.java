@@ -154,5 +154,8 @@ public class ContentBrowsingTagsTest {
 		assertTrue(page, page.contains("Newsletter article: 88641 Spring issue article\n"));
 		// the image sets of the page's header images, in their order
 		assertTrue(page, page.contains("ImageSetTag headerImages: [set 1 of 88651, set 2 of 88651]\n"));
+		// a page names the type of content by its name
+		assertTrue(page, page.contains("ContentByTypeTag toolsByName: [88601 Budget planner, 88602 Loan calculator, "
+				+ "88603 Savings calculator]\n"));
 	}
 }

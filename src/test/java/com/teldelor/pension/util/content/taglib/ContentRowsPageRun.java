@@ -93,6 +93,10 @@ public final class ContentRowsPageRun {
 		imageSets.setLayoutPageName("layout");
 		imageSets.setImageSetListName("headerImages");
 		run(page, imageSets, "headerImages");
+		ContentByTypeTag toolsByName = new ContentByTypeTag();
+		toolsByName.setId("toolsByName");
+		toolsByName.setType("StandAloneTool");
+		run(page, toolsByName, "toolsByName");
 		System.exit(0);
 	}
 

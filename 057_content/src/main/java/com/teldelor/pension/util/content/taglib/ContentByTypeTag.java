@@ -3,6 +3,7 @@ package com.teldelor.pension.util.content.taglib;
 import com.teldelor.pension.content.bizdelegates.BrowseServiceDelegate;
 import com.teldelor.pension.content.exception.ContentException;
 import com.teldelor.pension.content.valueobject.ContentType;
+import com.teldelor.pension.content.valueobject.ContentTypeManager;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -41,8 +42,7 @@ public class ContentByTypeTag extends TagSupport {
         try {
             Collection items = null;
             
-            // Only setType(ContentType) sets contentType. setType(String) records just the name,
-            // so contentType keeps its previous value, which may be null.
+            // Both setters set contentType; setType(String) resolves the name to its ContentType.
             items = Arrays.asList(BrowseServiceDelegate.getInstance().findContent(contentType));            
             
             // Published in request scope only, under the id.
@@ -70,7 +70,7 @@ public class ContentByTypeTag extends TagSupport {
      * Sets the content type name
      */
     public final void setType(String type) {
-        // The name is not resolved to a ContentType here.
+        this.contentType = ContentTypeManager.instance().valueOf(type);
         this.type = type;
     }    
 }
