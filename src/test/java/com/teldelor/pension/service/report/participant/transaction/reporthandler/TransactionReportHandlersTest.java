@@ -87,6 +87,10 @@ public class TransactionReportHandlersTest {
 
 		assertEquals(new BigDecimal("450.00"), row.getAmount());
 		assertEquals(new BigDecimal("450.00"), row.getChequeAmount());
+
+		withdrawal.setChequeAmount(new BigDecimal("0.40"));
+		assertEquals("0.40", new WithdrawalTransactionHandler(null).transform(withdrawal, CRITERIA)
+				.getDisplayChequeAmount());
 	}
 
 	@Test

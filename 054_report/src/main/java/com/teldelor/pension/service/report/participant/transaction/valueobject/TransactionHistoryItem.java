@@ -61,7 +61,7 @@ public class TransactionHistoryItem implements Serializable, Comparable {
 	 * The cheque amount follows the same rule as getDisplayAmount.
 	 */
 	public String getDisplayChequeAmount() {
-		return (chequeAmount == null || chequeAmount.toBigInteger().intValue() == 0) ? "-" : chequeAmount.toString()
+		return (chequeAmount == null || chequeAmount.signum() == 0) ? "-" : chequeAmount.toString()
 				.trim();
 		
 	}
