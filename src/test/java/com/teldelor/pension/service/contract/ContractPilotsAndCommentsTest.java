@@ -159,6 +159,24 @@ public class ContractPilotsAndCommentsTest {
 	}
 
 	@Test
+	public void aPilotIsTurnedOff() throws Exception {
+		execute("INSERT INTO EZK100.PILOT (PILOT_NAME) VALUES ('WD')",
+				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME) VALUES (77192, 'Bolt Pilot')");
+		try {
+			ContractServiceDelegate service = ContractServiceDelegate.getInstance();
+			ContractPilotList pilots = service.getContractPilotList(77192);
+			pilots.setPilotEnabled("WD", Boolean.FALSE);
+			pilots.setUserName("annlee");
+			service.updateContractPilotList(pilots);
+			assertEquals("WD N|", execute("SELECT PILOT_NAME, PILOT_ENABLED_IND FROM EZK100.CONTRACT_PILOT WHERE CONTRACT_ID = 77192"));
+		} finally {
+			execute("DELETE FROM EZK100.CONTRACT_PILOT WHERE CONTRACT_ID = 77192",
+					"DELETE FROM EZK100.PILOT WHERE PILOT_NAME = 'WD'",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77192");
+		}
+	}
+
+	@Test
 	public void aContractContactsCommentIsReadAndChangedWithWhoChangedIt() throws Exception {
 		execute("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (7719301, 'Bob', 'Ray')",
 				"INSERT INTO PSW100.CONTACT (CONTACT_ID, CONTACT_LEVEL_TYPE_CODE, CONTRACT_ID, COMMENT_TEXT, CREATED_TS, "

@@ -4027,7 +4027,7 @@ public class ContractServiceBean implements SessionBean {
 	}
 	/**
 	 * Rejects turning off a pilot whose service feature is still switched on for the contract.
-	 * Only pilots that are not enabled in the list are checked. If several are in use, all of them
+	 * Only pilots that are not enabled in the list and control a service feature are checked. If several are in use, all of them
 	 * are reported in one PilotException rather than failing on the first. Nothing is thrown when
 	 * no disabled pilot has its feature on.
 	 */
@@ -4038,12 +4038,12 @@ public class ContractServiceBean implements SessionBean {
 		
 		for(String pilotName : contractPilotList.getPilotNames())
 		{
-			if(!contractPilotList.isPilotEnabled(pilotName))
-				// Pilot is not enabled, need to check.
+			if(!contractPilotList.isPilotEnabled(pilotName) && pilotCSFMap.containsKey(pilotName))
+				// Pilot is not enabled and controls a service feature, need to check.
 				csfPilotMap.put(pilotCSFMap.get(pilotName), pilotName);
 		}
 		
-		// The service is not called at all when every pilot in the list is enabled.
+		// The service is not called at all when no disabled pilot in the list controls a service feature.
 		if(!csfPilotMap.keySet().isEmpty())
 		{
 			PilotException pilotException = null;
