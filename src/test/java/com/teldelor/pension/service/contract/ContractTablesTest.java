@@ -447,6 +447,27 @@ public class ContractTablesTest {
 	}
 
 	@Test
+	public void aPendingSendDocumentUploadWithoutFilesIsFetchedWithNone() throws Exception {
+		try {
+			execute("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (7763301, 'Ann', 'Lee')",
+					"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, BUSINESS_STATUS_CD) VALUES (77633, 'A')",
+					"INSERT INTO STP100.SEND_DOCUMENT_UPLOAD (CONFIRMATION_NO, CONTRACT_ID, UPLOADED_BY, UPLOAD_STATUS_CD, "
+							+ "UPLOADED_TS) VALUES (7763301, 77633, 7763301, 'PN', CURRENT TIMESTAMP)");
+			StringBuilder pending = new StringBuilder();
+			for (SendDocumentUploadAwdVO upload : ContractServiceDelegate.getInstance().getPendingSDUSubmissions(100)) {
+				if (upload.getContractNumber() == 77633) {
+					pending.append(upload.getSubmissionId()).append(' ').append(upload.getSduFileInfoObjectList()).append('|');
+				}
+			}
+			assertEquals("7763301 []|", pending.toString());
+		} finally {
+			execute("DELETE FROM STP100.SEND_DOCUMENT_UPLOAD WHERE CONFIRMATION_NO = 7763301",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77633",
+					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7763301");
+		}
+	}
+
+	@Test
 	public void theStatusAndRetryCountOfASendDocumentUploadAreSet() throws Exception {
 		try {
 			execute("INSERT INTO STP100.SEND_DOCUMENT_UPLOAD (CONFIRMATION_NO, CONTRACT_ID, UPLOADED_BY, UPLOAD_STATUS_CD, "

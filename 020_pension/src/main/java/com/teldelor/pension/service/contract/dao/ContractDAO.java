@@ -11381,8 +11381,9 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 				fileNamesList = result.getString("FILE_NAME");
 				// String.split drops trailing empty strings, so "a.pdf:b.pdf:" yields two names.
 				// An empty middle segment, as in "a.pdf::b.pdf", is kept as an empty name. An
-				// empty column value yields one entry holding an empty name.
-				ArrayList<String> fileNames = new ArrayList<>(Arrays.asList(fileNamesList.split(":")));
+				// empty column value yields one entry holding an empty name; a submission without
+				// items (null column) yields no names.
+				ArrayList<String> fileNames = fileNamesList == null ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(fileNamesList.split(":")));
 				for (Iterator<String> iterator = fileNames.iterator(); iterator.hasNext();) {
 					String filename = iterator.next();
 					// Reinitialising the object in order to keep entries for different files separate
