@@ -14,11 +14,10 @@ import java.sql.Statement;
 public class DatabaseConnection {
 
   /**
-   * The connection and statement are static. Constructing another instance replaces them for every
-   * instance.
+   * Each instance holds its own connection and statement.
    */
-  public static Connection connection = null;
-  public static Statement statement = null;
+  public Connection connection = null;
+  public Statement statement = null;
   private static ResultSet resultSet;
   /**
    * auto_commit is read only when connecting. Leaving it false lets executeAtomicActionQuery own
@@ -57,8 +56,6 @@ public class DatabaseConnection {
     public void close() {
 
       try{
-		// The static connection is not reset after closing, so this closes the shared connection
-		// for all instances.
 		if (connection==null) {
 		  if(this.getDebug()){
 		    System.out.println("Database connection can not be closed as connection is not established");
@@ -142,8 +139,7 @@ public class DatabaseConnection {
           resultSet.next();
         }
         if(this.getDebug()){ System.out.println("-->Executed SQL Successfully"); }
-        // The result set belongs to the shared static statement. The next query from any instance
-        // closes it.
+        // The result set belongs to this instance's statement. Its next query closes it.
         return resultSet;
       } catch (java.lang.Exception exec){
         System.out.println("Exception Raised During Atomic Select Query:\n");
