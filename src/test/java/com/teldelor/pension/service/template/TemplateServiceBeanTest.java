@@ -1,6 +1,7 @@
 package com.teldelor.pension.service.template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -10,6 +11,7 @@ import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.common.dao.DaoFactory;
 import com.teldelor.pension.service.contractprint.forms.RiderBFormSelectionRule;
+import com.teldelor.pension.service.template.util.DataModelImpl;
 import com.teldelor.pension.service.template.valueobject.FormType;
 import com.teldelor.pension.service.template.valueobject.FormVersion;
 import com.teldelor.pension.service.template.valueobject.ProductCategory;
@@ -218,6 +220,17 @@ public class TemplateServiceBeanTest {
 			update("DELETE FROM ACW100.AMENDMENT_FORM_VERSION WHERE AMENDMENT_FORM_VERSION_ID IN (78150, 78151)");
 			update("DELETE FROM ACW100.TEMPLATE WHERE TEMPLATE_ID = 78150");
 		}
+	}
+
+	@Test
+	public void aConditionJoinedByAWordOtherThanAndOrOrIsNotMet() {
+		Map<String, Object> data = new java.util.HashMap<String, Object>();
+		data.put("plan", Boolean.TRUE);
+		data.put("loan", Boolean.TRUE);
+		DataModelImpl model = new DataModelImpl(data);
+		assertTrue(model.evaluate("plan and loan"));
+		assertFalse(model.evaluate("plan nor loan"));
+		assertFalse(model.evaluate("not plan nor loan"));
 	}
 
 	private static String value(String sql) throws Exception {

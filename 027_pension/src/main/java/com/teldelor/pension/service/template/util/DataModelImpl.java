@@ -91,7 +91,7 @@ public class DataModelImpl implements DataModel {
 			if (dataStore.containsKey(matcherTwoOperands.group(1).toLowerCase())
 					&& dataStore.containsKey(matcherTwoOperands.group(3).toLowerCase())) {
 
-				switch (operations.get(operation)) {
+				switch (operations.containsKey(operation) ? operations.get(operation) : 0) {
 				case 1:
 					value = (Boolean) getObject(matcherTwoOperands.group(1))
 							&& (Boolean) getObject(matcherTwoOperands.group(3));
@@ -107,7 +107,7 @@ public class DataModelImpl implements DataModel {
 						.matcher(matcherTwoOperands.group(1));
 				if (matcherInnerOneOperand_one.find()) {
 					if (getObject(matcherInnerOneOperand_one.group(2)) != null
-							&& getObject(matcherTwoOperands.group(3)) != null) {
+							&& getObject(matcherTwoOperands.group(3)) != null && operations.containsKey(operation)) {
 						boolean first = !(Boolean) getObject(matcherInnerOneOperand_one.group(2));
 						boolean second = (Boolean) getObject(matcherTwoOperands.group(3));
 						value = (operations.get(operation) == 1) ? first && second
