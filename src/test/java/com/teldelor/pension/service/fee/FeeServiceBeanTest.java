@@ -12,6 +12,12 @@ import com.teldelor.pension.service.fee.cache.FundFeeTable;
 import com.teldelor.pension.service.fee.periodicprocess.FeeServicePeriodicProcess;
 import com.teldelor.pension.service.fee.util.exception.ParticipantNotFoundException;
 import com.teldelor.pension.service.fee.util.Constants.SENDServiceItem;
+import com.teldelor.pension.service.fee.util.Constants;
+import com.teldelor.pension.service.fee.util.Constants.ApolloFeeCodes;
+import com.teldelor.pension.service.fee.util.ContractFeeTransformer;
+import com.teldelor.pension.service.fee.util.ContractRecordKeepingCharges;
+import com.teldelor.pension.service.fee.valueobject.ContractDetails;
+import com.teldelor.pension.service.fee.valueobject.FeeDetail;
 import com.teldelor.pension.service.fee.util.exception.ContractNotApplicableExeption;
 import com.teldelor.pension.service.fee.valueobject.BasicAssetChargeRate;
 import com.teldelor.pension.service.fee.valueobject.BlockScheduleReportVO;
@@ -955,6 +961,48 @@ public class FeeServiceBeanTest {
 		} finally {
 			execute("DELETE FROM PSW100.CLIENT WHERE CLIENT_ID = 931180", "DELETE FROM PSW100.PLAN WHERE PLAN_ID = 931180");
 		}
+	}
+
+	@Test
+	public void aNonPinpointContractsTrusteeChargeCountsInItsThirdPartyCostsInPercentUpToTheAssetChargeAdjustment()
+			throws Exception {
+		List<FeeDetail> fees = new java.util.ArrayList<FeeDetail>();
+		for (ApolloFeeCodes code : EnumSet.of(ApolloFeeCodes.TRUSTEE_ASSET_CHARGE, ApolloFeeCodes.ALL_XAB,
+				ApolloFeeCodes.DTL_PART_STMT_FEE)) {
+			FeeDetail fee = new FeeDetail();
+			fee.setFeeCode(code.getFeeCode());
+			fee.setAmountValue(new BigDecimal(code == ApolloFeeCodes.ALL_XAB ? "0.10" : "0.05"));
+			fees.add(fee);
+		}
+		ContractRecordKeepingCharges.EstimatedCostOfRecordKeepingUtility records = new ContractRecordKeepingCharges.EstimatedCostOfRecordKeepingUtility() {
+			public List<ClassType> getClassTypes(Date asOfDate) {
+				return Collections.emptyList();
+			}
+
+			public EstimatedCostOfRecordKeeping retrieveEstimatedCostOfRecordKeeping(int contractId, Date asOfDate) {
+				return null;
+			}
+
+			public void persistEstimatedCostOfRecordKeeping(EstimatedCostOfRecordKeeping ecr, boolean preAlignment) {
+			}
+		};
+		ContractRecordKeepingCharges.ContractRecordKeepingChargesUtility parameters = new ContractRecordKeepingCharges.ContractRecordKeepingChargesUtility() {
+			public String getBusinessParam(String name) {
+				return Constants.TPA_FORUM_COMPENSATION.equals(name) ? "0" : "2099-01-01";
+			}
+
+			public Map<Constants.ContractFeeCodes, Object> getOtherContractFeeDetails() {
+				return Collections.emptyMap();
+			}
+		};
+
+		EstimatedCostOfRecordKeeping ecr = ContractRecordKeepingCharges.calculateAndPersistContractEstimatedCostOfRecordKeeping(
+				931310, java.sql.Date.valueOf("2021-03-31"), new ContractFeeTransformer(fees), new ContractDetails(), null,
+				null, null, java.sql.Date.valueOf("2021-03-31"), records, parameters);
+
+		assertEquals("the trustee's 0.05 %, under the adjustment's 0.10 %", new BigDecimal("0.05"), ecr
+				.getXmlBasedEstimatedCostOfRecordKeeping().getSubComponentFee(Constants.ContractFeeCodes.CONTRACT_COSTS_THIRDPARTY
+						.getCode()).getAmountValue().stripTrailingZeros());
 	}
 
 	// The APOLLO host's answers: its stored procedures (stand-ins over APL100) and views (APL100V).

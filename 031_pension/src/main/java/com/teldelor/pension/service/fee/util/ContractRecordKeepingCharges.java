@@ -1550,7 +1550,7 @@ public class ContractRecordKeepingCharges {
 			
 			final BigDecimal ttf = trusteeAssetChargeAmount;
 			final BigDecimal totalTrusteeFee = (ttf == null ? new BigDecimal("0.00") : ttf).divide(new BigDecimal("100.00"));
-			nonPinpointTrusteeCharges = max(Zero, min(totalTrusteeFee, allXabAmount)).divide(new BigDecimal(100.0)).multiply(new BigDecimal(100.0));
+			nonPinpointTrusteeCharges = max(Zero, min(totalTrusteeFee.multiply(new BigDecimal(100.0)), allXabAmount)).divide(new BigDecimal(100.0)).multiply(new BigDecimal(100.0));
 			
 		  contractCostsThirdPartyServices =((nonPinpointThirdPartyFees.add(tpaServices)).add(nonPinpointTrusteeCharges));		
 		}
