@@ -2327,6 +2327,9 @@ public class EmployeeDAO extends BaseDatabaseDAO {
                     throw new SystemException(Long.toString(uniqueId) + errorMessage);
                 } else if (returnCode.trim().equalsIgnoreCase("SE") && !errorMessageNumber.equals("9997")) {
                     throw new ContractLevelProblemInApollo(errorMessageNumber, errorMessage);
+                } else {
+                    long uniqueId = System.currentTimeMillis();
+                    throw new SystemException(Long.toString(uniqueId) + " APOLLO return code: " + returnCode + " error message: " + errorMessage + " participant error code: " + participantErrorCode);
                 }
             }
             // if APOLLO returnCode is 00, which is treated to be success, and participant error code is E or R, throw
