@@ -133,4 +133,30 @@ public class SecurityInternalUsersReportProcessTest {
 			update("DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID BETWEEN 7187400 AND 7187499");
 		}
 	}
+
+	/** Each search of a role's users closes its directory connection (the JDK's client reads each on a thread). */
+	@Test
+	public void aSearchOfARolesUsersLeavesNoDirectoryConnectionOpen() throws Exception {
+		LdapDao.getAllUsersWithinOrgWithRole("OP", "USGP PS Internal User Manager", 100);
+		int before = directoryConnections();
+		for (int i = 0; i < 3; i++) {
+			LdapDao.getAllUsersWithinOrgWithRole("OP", "USGP PS Internal User Manager", 100);
+		}
+		for (int wait = 0; wait < 50 && directoryConnections() > before; wait++) {
+			Thread.sleep(100);
+		}
+		assertTrue(directoryConnections() + " open, " + before + " before", directoryConnections() <= before);
+	}
+
+	private static int directoryConnections() {
+		int count = 0;
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if ("com.sun.jndi.ldap.Connection".equals(frame.getClassName()) && "run".equals(frame.getMethodName())) {
+					count++;
+				}
+			}
+		}
+		return count;
+	}
 }

@@ -22,6 +22,7 @@ import java.util.Set;
 
 import javax.naming.Context;
 import javax.naming.NamingEnumeration;
+import javax.naming.NamingException;
 import javax.naming.directory.Attribute;
 import javax.naming.directory.Attributes;
 import javax.naming.directory.InitialDirContext;
@@ -1391,11 +1392,13 @@ public final class LdapDao {
     public static LDAPUser[] getAllUsersWithinOrgWithRole(String location, String roleCN,int numberOfEntriesToSearch) throws SystemException{
         LDAPUser[] users = null;
         ArrayList temp = new ArrayList();
+        InitialDirContext dirContext = null;
+        NamingEnumeration namingEnumeration = null;
         try{
             // Uses plain JNDI with the jndiProperties built in the static initializer rather than
             // LdapConnection. This method therefore depends on that initializer having reached the
             // jndi setup.
-            InitialDirContext dirContext = new InitialDirContext(jndiProperties);
+            dirContext = new InitialDirContext(jndiProperties);
 
             SearchControls controls = new SearchControls();
             // A limit of 0 means no limit. When more entries match than the limit, hasMore throws
@@ -1417,7 +1420,7 @@ public final class LdapDao {
             }
             // SearchControls defaults to one-level scope, so only direct children of the
             // location's organization entry are returned.
-            NamingEnumeration namingEnumeration = dirContext.search((String) organizationsMap.get(location), filter ,controls);
+            namingEnumeration = dirContext.search((String) organizationsMap.get(location), filter ,controls);
             while(namingEnumeration.hasMore()){
                 SearchResult searchResult = (SearchResult)namingEnumeration.next();
                 Attributes attributes = searchResult.getAttributes();
@@ -1432,6 +1435,18 @@ public final class LdapDao {
         catch(Exception e){
             throw new SystemException(e, className, "getAllUsersWithinOrgWithRole",
                     "gettingAllUsers for organization :" + location + " with role " + roleCN + " failed");
+        }
+        finally {
+            try {
+                if (namingEnumeration != null) {
+                    namingEnumeration.close();
+                }
+                if (dirContext != null) {
+                    dirContext.close();
+                }
+            } catch (NamingException e) {
+                e.printStackTrace();
+            }
         }
         users = (LDAPUser[]) temp.toArray(new LDAPUser[0]);
         return users;
