@@ -249,6 +249,18 @@ public class CARSecurityServiceBeanTest {
 		}
 	}
 
+	/** A rename without the location finds the entry by its user name and gives the new name its password. */
+	@Test
+	public void anEmployeeRenamedWithoutItsLocationSignsInWithTheNewPassword() throws Exception {
+		directoryEmployee("emp71862", "7184830", "A");
+		try {
+			LdapDao.modifyEmployeeName("emp71862", "emp71863", "Pass71863", null);
+			assertTrue(LdapDao.checkEmployeePassword("emp71863", "Pass71863", "USA"));
+		} finally {
+			LdapDao.deleteEmployee("emp71863", "USA");
+		}
+	}
+
 	/**
 	 * A Super CAR deletes the employee's registration: the change history event of the delete is written by the
 	 * CAR, the profile's rows go (its contract, employee and security activity, not the other profile's) and so

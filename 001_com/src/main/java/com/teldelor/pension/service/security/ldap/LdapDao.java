@@ -993,9 +993,13 @@ public final class LdapDao {
             attrs.addString("sAMAccountName", newUserName);
             connection.modifyDirectoryEntry(userDN, attrs, null, null, organizationsMap);
             // Runs after the rename because changeEmployeePassword builds "CN=newUserName" under
-            // the location's organization DN. The location must therefore be a known key even when
-            // the entry was found by search.
-            changeEmployeePassword(newUserName, newPassword, location);
+            // the location's organization DN. When the entry was found by search, the location is
+            // taken from the renamed entry.
+            if (location == null) {
+                changeEmployeePassword(newUserName, newPassword);
+            } else {
+                changeEmployeePassword(newUserName, newPassword, location);
+            }
         } catch (Exception e) {
             // Catches every exception, so DAOExceptions from the calls above are wrapped in
             // another DAOException.
