@@ -16,6 +16,7 @@ import com.teldelor.pension.service.security.exception.ChallengeAnswerDoesNotMat
 import com.teldelor.pension.service.security.exception.IncorrectPasswordException;
 import com.teldelor.pension.service.security.exception.PasswordChangeNotAllowedException;
 import com.teldelor.pension.service.security.exception.PasswordIsNotLockedException;
+import com.teldelor.pension.service.security.exception.UserNotFoundException;
 import com.teldelor.pension.service.security.passcode.IllegalPasscodeExemptException;
 import com.teldelor.pension.service.security.passcode.PasscodeExemptInfo;
 import com.teldelor.pension.service.security.passcode.PasscodeSecurity;
@@ -447,6 +448,17 @@ public class SecurityAccountStateTest {
 		} finally {
 			update("DELETE FROM PSW100.USER_PASSCODE_OVERRIDE WHERE PROFILE_ID = 7188013");
 			removePlanSponsor(user);
+		}
+	}
+
+	/** A forgotten password of a user name that the external users directory does not hold is refused as unknown. */
+	@Test
+	public void aForgottenPasswordOfAnUnknownUserNameIsRefusedAsUnknown() throws Exception {
+		try {
+			SecurityServiceDelegate.getInstance().forgotPasswordPS("nobody71880", "USA",
+					new RequestDetails(request(), "d71880"), "t71880", false);
+			fail("an unknown user name was let through");
+		} catch (UserNotFoundException expected) {
 		}
 	}
 

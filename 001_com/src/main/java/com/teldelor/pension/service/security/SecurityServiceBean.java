@@ -5007,12 +5007,20 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
             // Look up the user in the external users location.
             com.teldelor.util.ldap.LDAPUser ldapUser = null;
             String location = null;
-            // Only the external users location is searched, so userRole stays null for a name that
-            // is not found there. A null role fails every instanceof test below and is treated as
-            // neither internal nor a system administrator.
+            // Only the external users location is searched; a name that is not found there is
+            // refused as an unknown user.
             if (ldapUser == null) {
                 location = "ExUsers";
                 ldapUser = LdapDao.getUser(userName, location);
+            }
+            if (ldapUser == null) {
+                SecurityUtils
+                        .handleSecurityServiceException(new UserNotFoundException(
+                                this.getClass().getName(),
+                                "forgotPasswordPS",
+                                "UserName:" + userName + ","
+                                        + "REMOTE_ADDRESS" + ":"
+                                        + ipAddress));
             }
             
             UserRole userRole = null;
