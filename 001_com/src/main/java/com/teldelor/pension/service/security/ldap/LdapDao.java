@@ -177,6 +177,7 @@ public final class LdapDao {
                 usingADAM = true;
             }
         } catch (LdapException e) {
+            e.printStackTrace();
         } catch (SystemException e) {
             e.printStackTrace();
         } finally {
